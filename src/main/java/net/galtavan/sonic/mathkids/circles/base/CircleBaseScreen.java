@@ -1,0 +1,122 @@
+package net.galtavan.sonic.mathkids.circles.base;
+
+import c.a.a.i;
+import c.a.a.w.m;
+import c.a.a.y.a.j.a_2;
+import c.a.a.y.a.k.e;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.IntArray;
+
+import net.galtavan.sonic.mathkids.MathKidsGame;
+import net.galtavan.sonic.mathkids.model.StyledImage;
+
+/* Base class for other screens, contains helper methods */
+public abstract class CircleBaseScreen extends BaseScreen {
+	/* Recently used circle indices, so that colors don't repeat */
+	private final IntArray usedCircleIndices = new IntArray(new int[] { 0, 1, 2 });
+
+	public CircleBaseScreen(final MathKidsGame mathKidsGame) {
+		super(mathKidsGame);
+	}
+
+	/* Creates StyledImage that is filled with random circle icon */
+	protected StyledImage createRandomCircle() {
+		// Always asks for the full-size image; createCircle(true) gives the "_small" variant.
+		return createCircle(false);
+	}
+
+	/* Creates StyledImage that is filled with random circle icon */
+	protected StyledImage createCircle(final boolean isSmall) {
+		/* Randomly get circle icon index that is not used previously */
+		int circleIndex;
+		do {
+			// MathUtils.random(int, int) includes both ends, so this draws one of seven indices, 0
+			// to 6, one for each case below. It redraws as long as usedCircleIndices.e returns
+			// true for the drawn index.
+			circleIndex = MathUtils.random(0, 6);
+		} while (usedCircleIndices.e(circleIndex));
+
+		/* Keep only the three most recently used indices */
+		usedCircleIndices.j(0);
+		usedCircleIndices.a(circleIndex);
+
+		/* Pick the image and style for the chosen circle */
+		switch (circleIndex) {
+		case 1:
+			// With isSmall set the region name gains "_small", e.g. "circle_red" becomes
+			// "circle_red_small".
+			return new StyledImage(GameData.assets.getSkin().w("circle_red"
+					+ (isSmall ? "_small" : "")), GameData.styles.getRedStyle());
+
+		case 2:
+			return new StyledImage(GameData.assets.getSkin().w("circle_pink"
+					+ (isSmall ? "_small" : "")), GameData.styles.getPinkStyle());
+
+		case 3:
+			return new StyledImage(GameData.assets.getSkin().w("circle_yellow"
+					+ (isSmall ? "_small" : "")), GameData.styles.getYellowStyle());
+
+		case 4:
+			return new StyledImage(GameData.assets.getSkin().w("circle_cyan"
+					+ (isSmall ? "_small" : "")), GameData.styles.getCyanStyle());
+
+		case 5:
+			return new StyledImage(GameData.assets.getSkin().w("circle_dark-blue"
+					+ (isSmall ? "_small" : "")), GameData.styles.getDarkBlueStyle());
+
+		case 6:
+			return new StyledImage(GameData.assets.getSkin().w("circle_purple"
+					+ (isSmall ? "_small" : "")), GameData.styles.getPurpleStyle());
+
+		case 0:
+		// Index 0 and any value outside 1 to 6 give the blue circle.
+		default:
+			return new StyledImage(GameData.assets.getSkin().w(
+					"circle_blue" + (isSmall ? "_small" : "")),
+					GameData.styles.getBlueStyle());
+		}
+	}
+
+	/* Appends current operation name and level to specified path */
+	protected String appendOperationSuffix(final String path) {
+		// A null operation throws NullPointerException, as any Java switch on an enum does.
+		// Example: path "stars" with ADDITION at level 2 gives "stars_addition_2".
+		switch (GameData.operation) {
+		case ADDITION:
+			return path + "_addition_" + GameData.settings.getLevel();
+
+		case SUBTRACTION:
+			return path + "_subtraction_" + GameData.settings.getLevel();
+
+		case MULTIPLICATION:
+			return path + "_multiplication_" + GameData.settings.getLevel();
+
+		case DIVISION:
+			return path + "_division_" + GameData.settings.getLevel();
+
+		case COUNTING:
+			return path + "_count_" + GameData.settings.getLevel();
+
+		default:
+			// Every operation not listed above gets "_comparison_", not only comparison.
+			return path + "_comparison_" + GameData.settings.getLevel();
+		}
+	}
+
+	@Override
+	public void show() {
+		super.show();
+
+		/* Show background */
+		background = new e(GameData.assetManager.g("bg-" + GameData.settings.getBackgroundName() + ".png",
+				m.class));
+		background.i0(i.b.getWidth(), i.b.getHeight());
+		// Without the fade-in setting, the background is added as created.
+		if (GameData.settings.isBackgroundFadeIn()) {
+			background.l0(false);
+			background.j(a_2.r(a_2.b(0.0f), a_2.t(true), a_2.f(0.15f)));
+		}
+		hudStage.V(background);
+	}
+}

@@ -1,0 +1,169 @@
+package net.galtavan.sonic.mathkids.circles.base;
+
+import com.badlogic.gdx.utils.g;
+
+import net.galtavan.sonic.mathkids.MathKidsGame;
+import net.galtavan.sonic.mathkids.operations.Operation;
+import net.galtavan.sonic.mathkids.screens.ColorSelectScreen;
+import net.galtavan.sonic.mathkids.screens.ExitConfirmScreen;
+import net.galtavan.sonic.mathkids.screens.LevelCompleteScreen;
+import net.galtavan.sonic.mathkids.screens.LevelSelectScreen;
+import net.galtavan.sonic.mathkids.screens.LevelSelectScreen2;
+import net.galtavan.sonic.mathkids.screens.LoadingScreen;
+import net.galtavan.sonic.mathkids.screens.MainMenuScreen;
+import net.galtavan.sonic.mathkids.screens.ModeSelectScreen;
+import net.galtavan.sonic.mathkids.screens.NumberPadScreen;
+import net.galtavan.sonic.mathkids.screens.OperationResultScreen;
+import net.galtavan.sonic.mathkids.screens.ResultScreen;
+import net.galtavan.sonic.mathkids.screens.ResultScreen2;
+
+/**
+ * Navigation between the game's screens.
+ */
+public class ScreenManager implements g {
+
+    /*
+     * Configuration fields
+     */
+
+    private final MathKidsGame game;
+    private final OperationResultScreen settingsScreen;
+    private final BaseScreen homeScreen;
+    private final BaseScreen mainMenuScreen;
+    private final BaseScreen numberPadScreen;
+    private final LevelSelectScreen settingsMenu;
+    private final BaseScreen loadingScreen;
+    private final LevelCompleteScreen progressScreen;
+    private final BaseScreen resultScreen;
+    private final BaseScreen resultScreen2;
+    private final BaseScreen colorSelectScreen;
+    private final BaseScreen levelSelectScreen2;
+    private final BaseScreen modeSelectScreen;
+
+    /*
+     * Constructor
+     */
+
+    public ScreenManager(MathKidsGame game) {
+        // Each screen is built once here and reused by every show call. Fields a screen keeps,
+        // such as level and dragCount, persist between visits unless a show method resets them.
+        this.game = game;
+        this.settingsScreen = new OperationResultScreen(game);
+        this.homeScreen = new ExitConfirmScreen(game);
+        this.mainMenuScreen = new MainMenuScreen(game);
+        this.settingsMenu = new LevelSelectScreen(game);
+        this.loadingScreen = new LoadingScreen(game);
+        this.numberPadScreen = new NumberPadScreen(game);
+        this.progressScreen = new LevelCompleteScreen(game);
+        this.resultScreen = new ResultScreen(game);
+        this.resultScreen2 = new ResultScreen2(game);
+        this.colorSelectScreen = new ColorSelectScreen(game);
+        this.levelSelectScreen2 = new LevelSelectScreen2(game);
+        this.modeSelectScreen = new ModeSelectScreen(game);
+
+    }
+
+    /*
+     * Screen specific
+     */
+
+    public void showMenu() {
+        game.d(colorSelectScreen);
+    }
+
+    public void showSummary() {
+        game.d(modeSelectScreen);
+    }
+
+    public void showHelp() {
+        game.d(levelSelectScreen2);
+    }
+
+    public void showResult() {
+        game.d(resultScreen2);
+    }
+
+    public void showSettings(boolean returnToGame) {
+        ((LevelSelectScreen) settingsMenu).setReturnToGame(returnToGame);
+        // The flag is set before the switch, so it is already in place when the screen is entered.
+        game.d(settingsMenu);
+    }
+
+    /**
+     * handle life-cycle
+     */
+    @Override
+    public void a() {
+        if (this.homeScreen.isInitialized()) {
+            this.homeScreen.a();
+        }
+        if (this.settingsScreen.isInitialized()) {
+            this.settingsScreen.a();
+        }
+        if (this.mainMenuScreen.isInitialized()) {
+            this.mainMenuScreen.a();
+        }
+        if (this.settingsMenu.isInitialized()) {
+            this.settingsMenu.a();
+        }
+        if (this.numberPadScreen.isInitialized()) {
+            this.numberPadScreen.a();
+        }
+        if (this.resultScreen2.isInitialized()) {
+            this.resultScreen2.a();
+        }
+        if (this.resultScreen.isInitialized()) {
+            this.resultScreen.a();
+        }
+        if (this.colorSelectScreen.isInitialized()) {
+            this.colorSelectScreen.a();
+        }
+        if (this.levelSelectScreen2.isInitialized()) {
+            this.levelSelectScreen2.a();
+        }
+        if (this.modeSelectScreen.isInitialized()) {
+            this.modeSelectScreen.a();
+        }
+    }
+
+    public void showHome() {
+        game.d(homeScreen);
+    }
+
+    /**
+     * Shows the game screen for the current operation
+     */
+    public void showGame() {
+        // COUNTING shows numberPadScreen, COMPARISON shows resultScreen, and every other operation
+        // shows settingsScreen.
+        game.d(game.operation == Operation.COUNTING
+                ? this.numberPadScreen
+                : game.operation == Operation.COMPARISON
+                        ? this.resultScreen
+                        : this.settingsScreen);
+    }
+
+    public void showLevel(int group) {
+        // Both fields are set before the switch, so the screen is entered at the given level with
+        // dragCount 0.
+        settingsScreen.level = group;
+        settingsScreen.dragCount = 0;
+        game.d(this.settingsScreen);
+    }
+
+    public void showStats() {
+        game.d(this.loadingScreen);
+    }
+
+    public void showPractice() {
+        game.d(this.mainMenuScreen);
+    }
+
+    public void showProgress(int actorGroupId) {
+        // start with next number
+        this.progressScreen.level = actorGroupId + 1;
+        // The level is the given id plus one. For example, 3 opens level 4.
+        game.d(this.progressScreen);
+    }
+
+}

@@ -1,0 +1,379 @@
+package net.galtavan.sonic.mathkids.model;
+
+import c.a.a.q;
+import com.badlogic.gdx.math.f;
+import net.galtavan.sonic.mathkids.operations.Operation;
+
+import java.util.Locale;
+
+/**
+ * Holds answer counters, scores and options, reading each from the store once in the constructor
+ * and writing every change back to it.
+ */
+public class GameSettings {
+
+    private final q store;
+
+    // Index 0 holds correct answers, index 1 incorrect ones.
+    private final long[] comparisonCorrect = new long[2];
+
+    private final long[] countingCorrect = new long[2];
+
+    private final long[] divisionCorrect = new long[2];
+
+    /**
+     * Rows as above. Columns are levels 1 to 9, kept at index level - 1.
+     */
+    private final long[][] additionCorrect = new long[2][9];
+
+    private final long[][] subtractionCorrect = new long[2][9];
+
+    private final long[][] multiplicationCorrect = new long[2][9];
+
+    private boolean soundEnabled;
+
+    private String colorSuffix;
+
+    private String language;
+
+    private boolean autoTranslate;
+
+    private int comparisonScore;
+
+    private int divisionScore;
+
+
+    public GameSettings() {
+
+        store = c.a.a.i.a.i("net.galtavan.sonic.mathkids.xml");
+
+        soundEnabled = store.c("soundEnabled", true);
+
+        autoTranslate = store.c("autoTranslate", true);
+
+        colorSuffix = store.e("colorSuffix", "random");
+
+        language = store.e("language", "en");
+
+        comparisonScore = store.g("comparisonScore", 0);
+
+        divisionScore = store.g("divisionScore", 0);
+
+
+        for (int i = 0; i < 2; i++) {
+            // Key suffix is "_correct" for index 0 and "_incorrect" for index 1. The record
+            // methods build the same keys from onscreen, so both spellings must stay in step or
+            // saved counts are not read back.
+            countingCorrect[i] = store.b("countingAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+
+            divisionCorrect[i] = store.b("divisionAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+
+            comparisonCorrect[i] = store.b("comparisonAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+
+            for (int j = 0; j < 9; j++) {
+                // Level keys end in the 1-based level, so index [1][2] is read from
+                // additionAnswers_incorrect_3.
+                additionCorrect[i][j] = store.b("additionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                        0L);
+                subtractionCorrect[i][j] = store.b("subtractionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                        0L);
+                multiplicationCorrect[i][j] = store.b("multiplicationAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                        0L);
+            }
+        }
+    }
+
+    /**
+     * Only 1 to 8 map to a colour name; any other value, including 0, gives "random".
+     */
+    private String colorName(int color) {
+        switch (color) {
+            case 1:
+                return "yellow";
+            case 2:
+                return "blue";
+            case 3:
+                return "pink";
+            case 4:
+                return "green";
+            case 5:
+                return "orange";
+            case 6:
+                return "red";
+            case 7:
+                return "purple";
+            case 8:
+                return "dark-blue";
+        }
+        return "random";
+    }
+
+    private void updateComparisonScore(boolean correct) {
+        // A correct answer adds 2 and a wrong one takes 3, clamped to 0..25. For example, 24 plus
+        // a correct answer gives 25, and 1 minus a wrong one gives 0.
+        comparisonScore += correct ? 2 : -3;
+
+        if (comparisonScore > 25) {
+            comparisonScore = 25;
+        }
+
+        if (comparisonScore < 0) {
+            comparisonScore = 0;
+        }
+
+        store.d("comparisonScore", comparisonScore);
+
+        store.flush();
+    }
+
+    private void updateDivisionScore(boolean correct) {
+        divisionScore += correct ? 2 : -3;
+
+        // Same steps as the comparison score, but capped at 30.
+        if (divisionScore > 30) {
+            divisionScore = 30;
+        }
+
+        if (divisionScore < 0) {
+            divisionScore = 0;
+        }
+
+        store.d("divisionScore", divisionScore);
+
+        store.flush();
+    }
+
+    /**
+     * level must be 1 to 9 or the array access throws. Any operation other than addition or
+     * subtraction reads the multiplication counters.
+     */
+    public String getCorrectAnswersText(Operation o, boolean onscreen, int level) {
+        long correct = 0;
+
+        switch (o) {
+            case ADDITION:
+
+                correct = additionCorrect[(onscreen ? 0 : 1)][level - 1];
+
+                break;
+            case SUBTRACTION:
+
+                correct = subtractionCorrect[(onscreen ? 0 : 1)][level - 1];
+
+                break;
+            default:
+
+                correct = multiplicationCorrect[(onscreen ? 0 : 1)][level - 1];
+        }
+
+        return String.valueOf(correct);
+    }
+
+    public String getResolvedColor() {
+        if (colorSuffix.equals("random")) {
+            // A stored "random" is never returned here; the value of f.i(1, 8) goes through
+            // colorName instead.
+            return colorName(f.i(1, 8));
+        } else {
+            return colorSuffix;
+        }
+    }
+
+    public int getComparisonScore() {
+        return comparisonScore;
+    }
+
+    public int getDivisionScore() {
+        return divisionScore;
+    }
+
+    public String getLanguage2() {
+        // With auto-translate on, the stored language is ignored. Only en, ru and uk pass through,
+        // the listed codes map to ru, and any other locale gives en.
+        if (autoTranslate) {
+            String lang = Locale.getDefault().getLanguage();
+            if (lang.equals("az") || lang.equals("am") || lang.equals("ge") || lang.equals("kz")
+                    || lang.equals("kg") || lang.equals("lv") || lang.equals("lt")
+                    || lang.equals("ee") || lang.equals("md") || lang.equals("uz")) {
+                return "ru";
+            }
+            if (lang.equals("en") || lang.equals("ru") || lang.equals("uk")) {
+                return lang;
+            }
+            return "en";
+        } else {
+            return language;
+        }
+    }
+
+    public long getCorrectCount(Operation o, boolean onscreen, int level) {
+        switch (o) {
+            case ADDITION:
+                return additionCorrect[(onscreen ? 0 : 1)][level - 1];
+            case SUBTRACTION:
+                return subtractionCorrect[(onscreen ? 0 : 1)][level - 1];
+            default:
+                return multiplicationCorrect[(onscreen ? 0 : 1)][level - 1];
+        }
+    }
+
+    public long getModeCorrect(Operation o, boolean onscreen) {
+        switch (o) {
+            case COUNTING:
+                return countingCorrect[(onscreen ? 0 : 1)];
+            case COMPARISON:
+                return comparisonCorrect[(onscreen ? 0 : 1)];
+            // Any operation other than counting or comparison reads the division counters.
+            default:
+                return divisionCorrect[(onscreen ? 0 : 1)];
+        }
+    }
+
+    public int getStars(Operation o) {
+        long totalCount = getModeAnswers(o);
+
+        float correct = getModeCorrect(o, true);
+
+        // Correct answers divided by a fifth of all answers. For example, 8 correct of 10 gives 8
+        // / (10 / 5) = 4.0 before f.k.
+        return f.k(correct / (totalCount / 5f));
+    }
+
+    public int getLevelStars(Operation o, int level) {
+        long totalCount = getLevelAnswers(o, level);
+
+        long correct = getCorrectCount(o, true, level);
+
+        // Same ratio as getStars, using only this level's counters.
+        return f.k(correct / (totalCount / 5f));
+    }
+
+    public long getLevelAnswers(Operation o, int level) {
+        long totalCount = 0;
+
+        switch (o) {
+            case ADDITION:
+                totalCount = additionCorrect[0][level - 1] + additionCorrect[1][level - 1];
+                break;
+            case SUBTRACTION:
+                totalCount = subtractionCorrect[0][level - 1] + subtractionCorrect[1][level - 1];
+                break;
+            default:
+                totalCount = multiplicationCorrect[0][level - 1] + multiplicationCorrect[1][level - 1];
+        }
+        return totalCount;
+    }
+
+    public long getModeAnswers(Operation o) {
+        long totalCount = 0;
+
+        switch (o) {
+            case COUNTING:
+                totalCount = countingCorrect[0] + countingCorrect[1];
+                break;
+            case COMPARISON:
+                totalCount = comparisonCorrect[0] + comparisonCorrect[1];
+                break;
+            default:
+                totalCount = divisionCorrect[0] + divisionCorrect[1];
+        }
+        return totalCount;
+    }
+
+    public void recordAddition(boolean onscreen, int type) {
+        // Index 0 and the "_" key are used when onscreen is true, matching the constructor's
+        // "_correct" keys. type is the 1-based level.
+        additionCorrect[(onscreen ? 0 : 1)][type - 1]++;
+        store.h("additionAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, additionCorrect[(onscreen ? 0 : 1)][type - 1]);
+        store.flush();
+    }
+
+    public void recordComparison(boolean onscreen) {
+        // The counter is incremented first, so the written value is the new total.
+        comparisonCorrect[(onscreen ? 0 : 1)]++;
+        store.h("comparisonAnswers" + (onscreen ? "_" : "_in") + "correct", comparisonCorrect[(onscreen ? 0 : 1)]);
+        store.flush();
+
+        // onscreen doubles as the correct flag for the score, which is updated after the counter
+        // is written.
+        updateComparisonScore(onscreen);
+    }
+
+    public void recordCounting(boolean onscreen) {
+        countingCorrect[(onscreen ? 0 : 1)]++;
+        store.h("countingAnswers" + (onscreen ? "_" : "_in") + "correct", countingCorrect[(onscreen ? 0 : 1)]);
+        store.flush();
+    }
+
+    public void recordDivision(boolean onscreen) {
+        divisionCorrect[(onscreen ? 0 : 1)]++;
+        store.h("divisionAnswers" + (onscreen ? "_" : "_in") + "correct", divisionCorrect[(onscreen ? 0 : 1)]);
+        store.flush();
+
+        // Same as for comparison, against the division score capped at 30.
+        updateDivisionScore(onscreen);
+    }
+
+    public void recordMultiplication(boolean onscreen, int type) {
+        multiplicationCorrect[(onscreen ? 0 : 1)][type - 1]++;
+        store.h("multiplicationAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, multiplicationCorrect[(onscreen ? 0 : 1)][type - 1]);
+        store.flush();
+    }
+
+    public void recordSubtraction(boolean onscreen, int type) {
+        subtractionCorrect[(onscreen ? 0 : 1)][type - 1]++;
+        store.h("subtractionAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, subtractionCorrect[(onscreen ? 0 : 1)][type - 1]);
+        store.flush();
+    }
+
+    public boolean isRandomColor() {
+        return colorSuffix.equals("random");
+    }
+
+    public boolean isSoundEnabled() {
+        return soundEnabled;
+    }
+
+    public void setColor(int color) {
+        // Values outside 1 to 8 are stored as "random".
+        colorSuffix = colorName(color);
+
+        store.a("colorSuffix", colorSuffix);
+
+        store.flush();
+    }
+
+    public void setSoundEnabled(boolean soundEnabled) {
+        this.soundEnabled = soundEnabled;
+
+        store.f("soundEnabled", soundEnabled);
+
+        store.flush();
+    }
+
+    // Switches to the next language (en -> ru -> uk -> en) and turns locale detection off.
+    public void disableAutoTranslate() {
+        // Read before autoTranslate is cleared, so when detection was on the cycle starts from the
+        // detected language. A stored language other than en, ru or uk is kept unchanged.
+        String lang = getLanguage2();
+        switch (lang) {
+            case "en":
+                language = "ru";
+                break;
+            case "ru":
+                language = "uk";
+                break;
+            case "uk":
+                language = "en";
+                break;
+        }
+        store.a("language", language);
+
+        autoTranslate = false;
+
+        store.f("autoTranslate", autoTranslate);
+
+        store.flush();
+    }
+
+}

@@ -1,0 +1,81 @@
+package net.galtavan.sonic.mathkids.problems;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.l;
+
+import java.util.Arrays;
+
+public class DivisionProblem extends Problem {
+
+    public DivisionProblem(int excluded, int count) {
+        // Floats let f / s produce a fractional c. The f % s != 0 check rejects those, so only
+        // exact divisions survive.
+        float f, s, c;
+        // Quotients below 2 and the excluded value are also rejected. For example, with count <
+        // 10, 32 / 8 = 4 is kept but 6 / 4 is not.
+        do {
+            if (count < 10) {
+                f = MathUtils.random(4, 32);
+                s = MathUtils.random(2, 8);
+            } else if (count < 20) {
+                f = MathUtils.random(4, 99);
+                s = MathUtils.random(2, 20);
+            } else if (count < 30) {
+                f = MathUtils.random(5, 200);
+                s = MathUtils.random(2, 50);
+            } else {
+                f = MathUtils.random(10, 1000);
+                s = MathUtils.random(5, 100);
+            }
+            c = f / s;
+        } while (c == excluded || c < 2 || f % s != 0);
+
+        firstOperand = (int) (f);
+        secondOperand = (int) (s);
+        correctAnswer = (int) (c);
+
+        if (count < 10) {
+            generateOptions(1, 3);
+        } else if (count < 20) {
+            generateOptions(1, 5);
+        } else if (count < 30) {
+            generateOptions(1, 7);
+        } else {
+            generateOptions(3, 10);
+        }
+    }
+
+    private void generateOptions(int min, int max) {
+        l options = new l(2);
+
+        do {
+            wrongAnswerOne = correctAnswer + MathUtils.random(min, max) * MathUtils.randomSign();
+        } while (wrongAnswerOne == correctAnswer || wrongAnswerOne == 0);
+        options.a(wrongAnswerOne);
+
+        do {
+            wrongAnswerTwo = correctAnswer + MathUtils.random(min, max) * MathUtils.randomSign();
+        } while (wrongAnswerTwo == correctAnswer || options.e(wrongAnswerTwo) || wrongAnswerTwo == 0);
+        options.a(wrongAnswerTwo);
+
+        // Unlike addition, both random wrong answers are always drawn before the round-number
+        // neighbours are added. For 30, the neighbours are 40 and 20.
+        if (Math.abs(correctAnswer) > 20 && Math.abs(correctAnswer % 10) == 0) {
+            options.a(correctAnswer + 10);
+            options.a(correctAnswer - 10);
+            options.l();
+        }
+
+        if (Math.abs(correctAnswer) > 10 && Math.abs(correctAnswer % 10) == 5) {
+            options.a(correctAnswer + 5);
+            options.a(correctAnswer - 5);
+            options.l();
+        }
+
+        options.m();
+        options = new l(Arrays.stream(options.n()).distinct().toArray());
+
+        wrongAnswerOne = options.g(0);
+        wrongAnswerTwo = options.g(1);
+    }
+}

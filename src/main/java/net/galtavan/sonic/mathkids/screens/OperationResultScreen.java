@@ -1,0 +1,192 @@
+package net.galtavan.sonic.mathkids.screens;
+
+import c.a.a.y.a.b_2;
+import c.a.a.y.a.j.a_2;
+
+import com.badlogic.gdx.math.l;
+
+import java.util.Iterator;
+
+import net.galtavan.sonic.mathkids.MathKidsGame;
+import net.galtavan.sonic.mathkids.model.MathItem;
+import net.galtavan.sonic.mathkids.model.SoundAssets;
+import net.galtavan.sonic.mathkids.operations.Operation;
+import net.galtavan.sonic.mathkids.circles.base.BaseGameScreen;
+import net.galtavan.sonic.mathkids.widgets.AnimatedNumberLabel;
+import net.galtavan.sonic.mathkids.widgets.AutoFitLabel;
+
+/**
+ * Level-based round. level is set from outside and passed into every MathItem built here.
+ */
+public class OperationResultScreen extends BaseGameScreen {
+   private AnimatedNumberLabel firstNumberLabel;
+   private AnimatedNumberLabel secondNumberLabel;
+   public int level;
+
+   public OperationResultScreen(MathKidsGame game) {
+      super(game);
+   }
+
+   private void recordResult(boolean correct, int level) {
+      // Division is recorded without the level. An operation not listed here records nothing.
+      switch (this.game.operation) {
+         case ADDITION:
+            this.game.settings.recordAddition(correct, level);
+            break;
+         case SUBTRACTION:
+            this.game.settings.recordSubtraction(correct, level);
+            break;
+         case DIVISION:
+            this.game.settings.recordDivision(correct);
+            break;
+         case MULTIPLICATION:
+            this.game.settings.recordMultiplication(correct, level);
+            break;
+      }
+
+   }
+
+   @Override
+   public void onResult(boolean correct) {
+      SoundAssets sounds = this.game.sounds;
+      if (correct) {
+         sounds.playCorrect();
+      } else {
+         sounds.playWrong();
+      }
+
+      this.recordResult(correct, this.level);
+      // parseInt throws NumberFormatException if the correct-answer text is not a plain integer.
+      this.answerCount = Integer.parseInt(this.correctAnswer.getValueCText());
+      this.circleImage.j(a_2.q(a_2.e(1.25F), a_2.m(() -> {
+         this.badFace.j(a_2.g(0.15F));
+         this.goodFace.j(a_2.g(0.15F));
+         this.dragTiles.forEach((d) -> {
+            d.j(a_2.g(0.15F));
+         });
+         this.firstNumberLabel.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+            this.firstNumberLabel.setNumber(0L);
+         })));
+         this.secondNumberLabel.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+            this.secondNumberLabel.setNumber(0L);
+         })));
+         this.circleImage.j(a_2.q(a_2.e(0.15F), a_2.m(() -> {
+            // Division never advances dragCount, so it never reaches 20 and never moves on to the
+            // progress screen from here.
+            if (this.game.operation != Operation.DIVISION) {
+               ++this.dragCount;
+            }
+
+            boolean next = false;
+            this.locked = false;
+            // after 20 answers with more than 3 stars, move on to the next level
+            if (this.dragCount == 20) {
+               // The counter restarts at every 20th answer, whether or not the level advances.
+               this.dragCount = 0;
+               // Advancing needs 4 or 5 stars; level 9 never advances.
+               if (this.game.settings.getLevelStars(this.game.operation, this.level) > 3 && this.level < 9) {
+                  Iterator iterator = this.gameGroup.z0().iterator();
+
+                  while(iterator.hasNext()) {
+                     b_2 actor = (b_2)iterator.next();
+                     actor.j(a_2.g(0.15F));
+                  }
+
+                  this.backButton2.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+                     this.game.screens.showProgress(this.level);
+                  })));
+                  // When advancing, no new item is built and the tiles stay as they are;
+                  // showProgress takes over.
+                  next = true;
+               }
+            }
+
+            if (!next) {
+               // The level stays the same, and the new item is seeded with the previous value C.
+               this.correctAnswer = new MathItem(this.game.operation, this.correctAnswer.getValueC(), this.game.atlases.getAtlas(), this.level, this.game.settings);
+               // move every tile back to its start position
+               this.dragTiles.forEach((d) -> {
+                  l pos = d.D;
+                  d.j(a_2.r(a_2.i(pos.a, pos.b), a_2.n(0.8F, 0.8F), a_2.f(0.15F)));
+               });
+               this.firstNumberLabel.j(a_2.q(a_2.m(() -> {
+                  this.firstNumberLabel.setNumber(this.correctAnswer.getValueA());
+                  this.firstNumberLabel.A0(this.pickRandomTile());
+               }), a_2.f(0.15F)));
+               this.secondNumberLabel.j(a_2.q(a_2.m(() -> {
+                  this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
+                  this.secondNumberLabel.A0(this.pickRandomTile());
+               }), a_2.f(0.15F)));
+               this.tileOrderRemaining.m();
+               this.dragTiles.A();
+               this.dragTiles.get(0).K0(true);
+               this.dragTiles.get(0).I0(this.randomTileColor());
+               this.dragTiles.get(0).L0(this.correctAnswer.getValueCText());
+               this.dragTiles.get(1).K0(false);
+               this.dragTiles.get(1).I0(this.randomTileColor());
+               this.dragTiles.get(1).L0(this.correctAnswer.getValueI1Text());
+               this.dragTiles.get(2).K0(false);
+               this.dragTiles.get(2).I0(this.randomTileColor());
+               this.dragTiles.get(2).L0(this.correctAnswer.getValueI2Text());
+               this.textImage.j(a_2.o(1.0F, 1.0F, 0.15F));
+            }
+
+         })));
+      })));
+   }
+
+   @Override
+   public void goBack() {
+      this.selectedAnswer = null;
+      this.locked = false;
+      this.game.sounds.playClick();
+      Iterator iterator = this.gameGroup.z0().iterator();
+
+      while(iterator.hasNext()) {
+         b_2 actor = (b_2)iterator.next();
+         actor.j(a_2.g(0.15F));
+      }
+
+      this.backButton2.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+         this.game.stopMusic();
+         // Division returns to the summary screen, the other operations to help.
+         if (this.game.operation == Operation.DIVISION) {
+            this.game.screens.showSummary();
+         } else {
+            this.game.screens.showHelp();
+         }
+
+      })));
+   }
+
+   @Override
+   public void show() {
+      super.show();
+      if (this.selectedAnswer == null) {
+         this.correctAnswer = new MathItem(this.game.operation, this.answerCount, this.game.atlases.getAtlas(), this.level, this.game.settings);
+      } else {
+         this.correctAnswer = this.selectedAnswer;
+      }
+
+      AutoFitLabel problemLabel = new AutoFitLabel(this.toggleSound(), this.game.skins.getBlue267Style());
+      problemLabel.W(0.0F, 1210.0F, 1080.0F, 280.0F);
+      problemLabel.w0(1);
+      this.gameGroup.p0(problemLabel);
+      this.firstNumberLabel = new AnimatedNumberLabel("0", this.pickRandomTile());
+      this.firstNumberLabel.W(25.0F, 1250.0F, 415.0F, 200.0F);
+      this.firstNumberLabel.w0(16);
+      this.firstNumberLabel.setNumber(this.correctAnswer.getValueA());
+      this.gameGroup.p0(this.firstNumberLabel);
+      this.secondNumberLabel = new AnimatedNumberLabel("0", this.pickRandomTile());
+      this.secondNumberLabel.W(640.0F, 1250.0F, 415.0F, 200.0F);
+      this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
+      this.gameGroup.p0(this.secondNumberLabel);
+      this.dragTiles.A();
+      this.dragTiles.get(0).K0(true);
+      this.dragTiles.get(0).L0(this.correctAnswer.getValueCText());
+      this.dragTiles.get(1).K0(false);
+      this.dragTiles.get(1).L0(this.correctAnswer.getValueI1Text());
+      this.dragTiles.get(2).K0(false);
+      this.dragTiles.get(2).L0(this.correctAnswer.getValueI2Text());
+   }
+}
