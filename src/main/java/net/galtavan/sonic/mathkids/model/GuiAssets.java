@@ -15,7 +15,7 @@ public class GuiAssets extends DisposableBase {
     }
 
     @Override
-    public void dispose() {
+    public void a() {
         // disposed is set by load, so a() is called on the atlas only after load has run.
         if (disposed) {
             atlas.a();

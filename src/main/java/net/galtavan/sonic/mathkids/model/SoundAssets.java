@@ -46,7 +46,7 @@ public class SoundAssets extends DisposableBase {
     }
 
     @Override
-    public void dispose() {
+    public void a() {
         if (disposed) {
             clickSound.a();
             wrongSound.a();
@@ -66,13 +66,13 @@ public class SoundAssets extends DisposableBase {
      * set here, so dispose only acts after loading.
      */
     public void load() {
-        clickSound = game.assets.get("click.mp3", b_2.class);
-        dragStartSound = game.assets.get("drag_start.mp3", b_2.class);
-        wrongSound = game.assets.get("wrong.mp3", b_2.class);
-        correctSound = game.assets.get("correct.mp3", b_2.class);
-        returnSound = game.assets.get("return.mp3", b_2.class);
-        starGoodSound = game.assets.get("star_good.mp3", b_2.class);
-        starBadSound = game.assets.get("star_bad.mp3", b_2.class);
+        clickSound = game.assetLoader.get("click.mp3", b_2.class);
+        dragStartSound = game.assetLoader.get("drag_start.mp3", b_2.class);
+        wrongSound = game.assetLoader.get("wrong.mp3", b_2.class);
+        correctSound = game.assetLoader.get("correct.mp3", b_2.class);
+        returnSound = game.assetLoader.get("return.mp3", b_2.class);
+        starGoodSound = game.assetLoader.get("star_good.mp3", b_2.class);
+        starBadSound = game.assetLoader.get("star_bad.mp3", b_2.class);
         disposed = true;
     }
 

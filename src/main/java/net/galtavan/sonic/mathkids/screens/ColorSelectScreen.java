@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import c.a.a.y.a.k.f;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
@@ -22,17 +22,17 @@ public class ColorSelectScreen extends BaseMenuScreen {
   /**
    * Nine buttons fill the 3x3 grid below, and each uses atlas region c_0 to c_8.
    */
-  private final ImageButton[] colorButtons = new ImageButton[9];
+  private final f[] colorButtons = new f[9];
 
   @Override public void goBack() {
-    game.sound.playClick();
+    game.sounds.playClick();
     for (Object element : menuGroup.getChildren()) {
       Actor actor = (Actor) element;
       actor.addAction(Actions.fadeOut(0.150f));
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
-      game.endSession();
-      game.navigator.showMainMenu();
+      game.sounds.playReturnSound();
+      game.screenManager.showPractice();
     })));
   }
 
@@ -53,20 +53,20 @@ public class ColorSelectScreen extends BaseMenuScreen {
     menuGroup.addActor(textImage);
 
     for (int i = 0; i < 9; i++) {
-      colorButtons[i] = new ImageButton(game.atlases.getAtlas().getDrawable("c_" + i));
+      colorButtons[i] = new f(game.atlases.getAtlas().getDrawable("c_" + i));
       addPulseButton(colorButtons[i]);
       // The listener reads the colour index back from this name, so the name must stay the plain
       // decimal index.
       colorButtons[i].setName(String.valueOf(i));
       colorButtons[i].addListener(new ClickListener() {
         @Override public void clicked(InputEvent event, float x, float y) {
-          game.sound.playClick();
+          game.sounds.playClick();
           int index = Integer.parseInt(event.getListenerActor().getName());
           game.settings.setColor(index);
           // The background fades out, swaps its drawable at alpha 0, then fades back in. The
           // bg-<colour>.png texture must already be loaded in game.assets, or get() will fail.
           background.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() ->
-              background.setDrawable(new TextureRegionDrawable(game.assets.get("bg-"+ game.settings.getResolvedColor() +".png", Texture.class)))),
+              background.setDrawable(new TextureRegionDrawable(game.assetLoader.get("bg-"+ game.settings.getResolvedColor() +".png", Texture.class)))),
               Actions.fadeIn(0.150f)));
         }
       });

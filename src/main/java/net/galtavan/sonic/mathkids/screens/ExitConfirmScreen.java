@@ -33,11 +33,11 @@ public class ExitConfirmScreen extends CircleBaseScreen {
    }
 
    @Override
-   public boolean onKeyDown(int keyCode) {
+   public boolean H(int keyCode) {
       // Android back key or Escape
       if (keyCode == 4 || keyCode == 111) {
          this.fadeOutThen(() -> {
-            this.game.screens.showPractice();
+            this.game.screenManager.showPractice();
          });
       }
 
@@ -48,7 +48,7 @@ public class ExitConfirmScreen extends CircleBaseScreen {
    @Override
    public void show() {
       super.show();
-      this.game.stopMusic();
+      this.game.sounds.playReturnSound();
       // Region names are built from getLanguage2(), so each language needs logo_, text_exit_, yes_
       // and no_ entries in the atlas.
       this.logoImage = new e(this.game.atlases.getAtlas().w("logo_" + this.game.settings.getLanguage2()));
@@ -81,7 +81,7 @@ public class ExitConfirmScreen extends CircleBaseScreen {
          @Override
          public void l(f event, float x, float y) {
             ExitConfirmScreen.this.fadeOutThen(() -> {
-               ExitConfirmScreen.this.game.screens.showPractice();
+               ExitConfirmScreen.this.game.screenManager.showPractice();
             });
          }
       });

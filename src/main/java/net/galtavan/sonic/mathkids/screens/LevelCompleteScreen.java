@@ -33,14 +33,14 @@ public class LevelCompleteScreen extends BaseMenuScreen {
    * ends and the game starts only after the 0.15 s fade.
    */
   @Override public void goBack() {
-    game.sound.playClick();
+    game.sounds.playClick();
     for (Object element : menuGroup.getChildren()) {
       Actor actor = (Actor) element;
       actor.addAction(Actions.fadeOut(0.150f));
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
-      game.endSession();
-      game.navigator.startGame();
+      game.sounds.playReturnSound();
+      game.screenManager.showGame();
     })));
   }
 
@@ -61,7 +61,7 @@ public class LevelCompleteScreen extends BaseMenuScreen {
     menuGroup.addActor(face);
 
     // stars rating
-    int ratingLevel = game.settings.getLevelStars(game.mode, level-1);
+    int ratingLevel = game.settings.getLevelStars(game.operation, level-1);
     for (int i = 0; i < 5; i++) {
       // Star i is lit when i+1 <= ratingLevel. A rating of 3 lights stars 0 to 2; 5 or more lights
       // all of them, and 0 or less lights none.
@@ -77,7 +77,7 @@ public class LevelCompleteScreen extends BaseMenuScreen {
       stars[i].addAction(Actions.sequence(
           Actions.delay(sound_delay),
           Actions.parallel(
-              Actions.run(() -> game.sound.setStarOn(!starOff)),
+              Actions.run(() -> game.sounds.playStarSound(!starOff)),
               Actions.scaleTo(1f,1f, 0.2f))));
       menuGroup.addActor(stars[i]);
     }
@@ -94,8 +94,8 @@ public class LevelCompleteScreen extends BaseMenuScreen {
     yesButton.setPosition(175, 350);
     yesButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        game.sound.playClick();
-        game.navigator.startLevel(level);
+        game.sounds.playClick();
+        game.screenManager.showLevel(level);
       }
     });
     addIdlePulse(yesButton);

@@ -46,12 +46,12 @@ public class LevelSelectScreen extends BaseMenuScreen {
         }
 
         this.backButton.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
-            this.game.stopMusic();
+            this.game.sounds.playReturnSound();
             // With returnToGame set, the help screen follows; unset, the game screen follows.
             if (this.returnToGame) {
-                this.game.screens.showHelp();
+                this.game.screenManager.showHelp();
             } else {
-                this.game.screens.showGame();
+                this.game.screenManager.showGame();
             }
 
         })));
@@ -66,7 +66,7 @@ public class LevelSelectScreen extends BaseMenuScreen {
         statImage.g0(0.75F);
         statImage.e0(540.0F, 1690.0F, 1);
         this.menuGroup.p0(statImage);
-        m background = this.game.assets.get("stat_grid.png", m.class);
+        m background = this.game.assetLoader.get("stat_grid.png", m.class);
         e gridImage = new e(background);
         gridImage.l0(false);
         gridImage.j(a_2.r(a_2.b(0.0F), a_2.t(true), a_2.f(0.15F)));
@@ -89,12 +89,12 @@ public class LevelSelectScreen extends BaseMenuScreen {
             // x takes only 221 and 423. With the col * 4 offset the second label starts at 427, 6
             // units past the end of the first 200-wide label.
             for(float x = 221.0F; x <= 423.0F; x += 202.0F) {
-                this.levelButtons[col][row] = new AutoFitLabel("100", col == 0 ? this.game.skins.getFirstColumnStyle() : this.game.skins.getSecondColumnStyle());
+                this.levelButtons[col][row] = new AutoFitLabel("100", col == 0 ? this.game.skins.getGreen84Style() : this.game.skins.getRed84Style());
                 this.levelButtons[col][row].W(col * 4.0F + x, y, 200.0F, 94.0F);
                 this.levelButtons[col][row].w0(1);
                 // Levels are 1-based, hence row + 1. The boolean is true for the first column
                 // only.
-                this.levelButtons[col][row].setText(this.game.settings.getCorrectAnswersText(this.game.operation, col == 0, row + 1));
+                this.levelButtons[col][row].B0(this.game.settings.getCorrectAnswersText(this.game.operation, col == 0, row + 1));
                 this.menuGroup.p0(this.levelButtons[col][row]);
                 ++col;
             }

@@ -35,7 +35,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
   private UpDownButton backButton;
   private final DropSlot[] levelButtons = new DropSlot[9];
 
-  @Override public boolean onBackKey(int keyCode) {
+  @Override public boolean H(int keyCode) {
     if (keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BACK) {
       goBack();
     }
@@ -44,20 +44,20 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
   }
 
   @Override public void goBack() {
-    game.sound.playClick();
+    game.sounds.playClick();
     for (Object element : stage.getChildren()) {
       Actor actor = (Actor) element;
       actor.addAction(Actions.fadeOut(0.150f));
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
-      game.endSession();
-      game.navigator.showModeSelect();
+      game.sounds.playReturnSound();
+      game.screenManager.showSummary();
     })));
   }
 
   @Override public void show() {
     super.show();
-    boolean isTableMode = game.mode == Operation.MULTIPLICATION;
+    boolean isTableMode = game.operation == Operation.MULTIPLICATION;
     final float f = 0.15f;
 
     stage = new Group();
@@ -79,8 +79,8 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
     addIdlePulse(statButton);
     statButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        game.sound.playClick();
-        game.navigator.showStats(true);
+        game.sounds.playClick();
+        game.screenManager.showSettings(true);
       }
     });
     stage.addActor(statButton);
@@ -110,7 +110,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
           // In table mode, slots 0 to 7 show the labels 2 to 9, and slot 8 shows the mix image
           // with an empty label. Otherwise the labels run from 1 to 9.
           levelButtons[index] = new DropSlot((index < 8) ?
-              createCircle(true) : new StyledImage(game.atlases.getAtlas().getDrawable("mix_" + game.settings.getLanguage2()), game.palette.getStyle()), x, y);
+              createCircle(true) : new StyledImage(game.atlases.getAtlas().w("mix_" + game.settings.getLanguage2()), game.skins.getBlueStyle()), x, y);
           levelButtons[index].setAnswerText(index < 8 ? String.valueOf(index + 2) : "");
         } else {
           levelButtons[index] = new DropSlot(createCircle(true), x, y);
@@ -126,8 +126,8 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
         final int level = index;
         levelButtons[index].addListener(new ClickListener() {
           @Override public void clicked(InputEvent event, float x, float y) {
-            game.sound.playClick();
-            game.navigator.startLevel(level + 1);
+            game.sounds.playClick();
+            game.screenManager.showLevel(level + 1);
           }
         });
         index++;

@@ -37,14 +37,14 @@ public class LoadingScreen extends BaseScreen {
     * released.
     */
    private void finishLoading() {
-      this.game.screens.showPractice();
-      this.disposeStages();
+      this.game.screenManager.showPractice();
+      this.a();
    }
 
    @Override
-   public void disposeStages() {
-      super.disposeStages();
-      // These three fields are set only in show, so disposeStages relies on show having run.
+   public void a() {
+      super.a();
+      // These three fields are set only in show, so a() relies on show having run.
       this.background2.a();
       this.loadingSkin.a();
       this.loadingAtlas.a();
@@ -53,7 +53,7 @@ public class LoadingScreen extends BaseScreen {
    @Override
    public void show() {
       super.show();
-      this.game.assets.startLoading();
+      this.game.assetLoader.loadAll();
       String color = this.game.settings.getResolvedColor();
       // The colour picks the background file bg-<colour>.png as well as the circle and subtitle
       // regions.
@@ -85,18 +85,18 @@ public class LoadingScreen extends BaseScreen {
    }
 
    @Override
-   public void update(float delta) {
-      super.update(delta);
+   public void y(float delta) {
+      super.y(delta);
       // progress is updated each frame from the loader's value with a 0.1 factor, so it can lag
       // behind.
-      this.progress = f.e(this.progress, this.game.assets.getProgress(), 0.1F);
+      this.progress = f.e(this.progress, this.game.assetLoader.getProgress(), 0.1F);
       // once loading is done and the shown progress has caught up, fade out and switch screens
-      if (this.game.assets.isDone() && this.progress >= this.game.assets.getProgress() - 0.05F && !this.transitionStarted) {
-         // Set first so the loads and actions below run once, though update keeps being called.
+      if (this.game.assetLoader.update() && this.progress >= this.game.assetLoader.getProgress() - 0.05F && !this.transitionStarted) {
+         // Set first so the loads and actions below run once, though y keeps being called.
          // The 0.05 margin lets a lagging progress count as caught up.
          this.transitionStarted = true;
          // Atlas, fonts and sounds are loaded only after the asset loader reports done.
-         this.game.atlases.loadAtlas();
+         this.game.atlases.load();
          this.game.skins.loadFonts();
          this.game.sounds.load();
          // The background gets its own action only when the colour is random.

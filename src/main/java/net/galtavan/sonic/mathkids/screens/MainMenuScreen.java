@@ -56,7 +56,7 @@ public class MainMenuScreen extends CircleBaseScreen {
    * logo's fade ends the rest have ended too.
    */
   private void hideButtonsThen(Runnable action) {
-    game.sound.playClick();
+    game.sounds.playClick();
     float f = 0.15f;
     exitButton.addAction(Actions.fadeOut(f));
     playButton.addAction(Actions.fadeOut(f));
@@ -78,7 +78,7 @@ public class MainMenuScreen extends CircleBaseScreen {
   private void toggleSound() {
     GameSettings settings = game.settings;
     settings.setSoundEnabled(!settings.isSoundEnabled());
-    game.sound.playClick();
+    game.sounds.playClick();
     soundOnButton.setVisible(game.settings.isSoundEnabled());
     soundOffButton.setVisible(!game.settings.isSoundEnabled());
   }
@@ -87,9 +87,9 @@ public class MainMenuScreen extends CircleBaseScreen {
    * Returns true for every key code, so any key reaching this screen counts as consumed. Only BACK
    * and ESCAPE trigger the exit fade.
    */
-  @Override public boolean onBackKey(int keyCode) {
+  @Override public boolean H(int keyCode) {
     if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
-      hideButtonsThen(() -> game.navigator.exitGame());
+      hideButtonsThen(() -> game.screenManager.showHome());
     }
     return true;
   }
@@ -112,7 +112,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     playButton.setPosition(370, 300);
     playButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        hideButtonsThen(() -> game.navigator.showModeSelect());
+        hideButtonsThen(() -> game.screenManager.showSummary());
       }
     });
     styleButton(playButton);
@@ -122,7 +122,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     exitButton.setPosition(900, 1750);
     exitButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        hideButtonsThen(() -> game.navigator.exitGame());
+        hideButtonsThen(() -> game.screenManager.showHome());
       }
     });
     styleButton(exitButton);
@@ -171,8 +171,8 @@ public class MainMenuScreen extends CircleBaseScreen {
     styleButton(shareButton);
     shareButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        game.sound.playClick();
-        game.ads.share();
+        game.sounds.playClick();
+        game.ads.shareApp();
       }
     });
     uiStage.addActor(shareButton);
@@ -184,7 +184,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     // 0.15 s and back in.
     langButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        game.sound.playClick();
+        game.sounds.playClick();
 
         // fadeIn changes only alpha, so whichever sound button is hidden stays hidden after this.
         rateButton.addAction(Actions.sequence(Actions.fadeOut(0.15f), Actions.fadeIn(0.15f)));
@@ -217,7 +217,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     styleButton(colorButton);
     colorButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        hideButtonsThen(() -> game.navigator.showColorSelect());
+        hideButtonsThen(() -> game.screenManager.showMenu());
       }
     });
     uiStage.addActor(colorButton);
@@ -229,7 +229,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     styleButton(rateButton);
     rateButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        game.sound.playClick();
+        game.sounds.playClick();
         Gdx.net.openURI("market://details?id=com.example.mathkids");
       }
     });

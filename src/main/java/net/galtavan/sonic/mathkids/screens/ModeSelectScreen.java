@@ -22,14 +22,14 @@ public class ModeSelectScreen extends BaseMenuScreen {
   }
 
   @Override public void goBack() {
-    game.sound.playClick();
+    game.sounds.playClick();
     for (Object element : menuGroup.getChildren()) {
       Actor actor = (Actor) element;
       actor.addAction(Actions.fadeOut(0.150f));
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
-      game.endSession();
-      game.navigator.showMainMenu();
+      game.sounds.playReturnSound();
+      game.screenManager.showPractice();
     })));
   }
 
@@ -109,16 +109,16 @@ public class ModeSelectScreen extends BaseMenuScreen {
     }
 
     @Override public void clicked(InputEvent event, float x, float y) {
-      // Set before navigating, because the next screen reads game.mode. LevelSelectScreen2, for
+      // Set before navigating, because the next screen reads game.operation. LevelSelectScreen2, for
       // one, picks table mode from it.
-      game.mode = mode;
-      game.sound.playClick();
+      game.operation = mode;
+      game.sounds.playClick();
       // Counting, comparison and division start the game directly. Addition, subtraction and
       // multiplication go through level select first.
-      if (game.mode == Operation.COUNTING || game.mode == Operation.COMPARISON || game.mode == Operation.DIVISION) {
-        game.navigator.startGame();
+      if (game.operation == Operation.COUNTING || game.operation == Operation.COMPARISON || game.operation == Operation.DIVISION) {
+        game.screenManager.showGame();
       } else {
-        game.navigator.showLevelSelect();
+        game.screenManager.showHelp();
       }
     }
   }

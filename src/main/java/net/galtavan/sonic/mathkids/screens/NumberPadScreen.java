@@ -92,20 +92,20 @@ public class NumberPadScreen extends BaseGameScreen {
                 this.buildPad();
                 // move every tile back to its start position
                 this.dragTiles.forEach((d) -> {
-                    l pos = d.D;
+                    l pos = d.position;
                     d.j(a_2.r(a_2.i(pos.a, pos.b), a_2.n(0.8F, 0.8F), a_2.f(0.15F)));
                 });
                 this.tileOrderRemaining.m();
                 this.dragTiles.A();
-                this.dragTiles.get(0).K0(true);
-                this.dragTiles.get(0).I0(this.randomTileColor());
-                this.dragTiles.get(0).L0(this.correctAnswer.getValueCText());
-                this.dragTiles.get(1).K0(false);
-                this.dragTiles.get(1).I0(this.randomTileColor());
-                this.dragTiles.get(1).L0(this.correctAnswer.getValueI1Text());
-                this.dragTiles.get(2).K0(false);
-                this.dragTiles.get(2).I0(this.randomTileColor());
-                this.dragTiles.get(2).L0(this.correctAnswer.getValueI2Text());
+                this.dragTiles.get(0).setDone(true);
+                this.dragTiles.get(0).applyStyle(this.createRandomCircle());
+                this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+                this.dragTiles.get(1).setDone(false);
+                this.dragTiles.get(1).applyStyle(this.createRandomCircle());
+                this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+                this.dragTiles.get(2).setDone(false);
+                this.dragTiles.get(2).applyStyle(this.createRandomCircle());
+                this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
                 this.textImage.j(a_2.o(1.0F, 1.0F, 0.15F));
             })));
         })));
@@ -126,8 +126,8 @@ public class NumberPadScreen extends BaseGameScreen {
         }
 
         this.backButton2.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
-            this.game.stopMusic();
-            this.game.screens.showSummary();
+            this.game.sounds.playReturnSound();
+            this.game.screenManager.showSummary();
         })));
     }
 
@@ -144,11 +144,11 @@ public class NumberPadScreen extends BaseGameScreen {
         this.gameGroup.p0(this.padGrid);
         this.buildPad();
         this.dragTiles.A();
-        this.dragTiles.get(0).K0(true);
-        this.dragTiles.get(0).L0(this.correctAnswer.getValueCText());
-        this.dragTiles.get(1).K0(false);
-        this.dragTiles.get(1).L0(this.correctAnswer.getValueI1Text());
-        this.dragTiles.get(2).K0(false);
-        this.dragTiles.get(2).L0(this.correctAnswer.getValueI2Text());
+        this.dragTiles.get(0).setDone(true);
+        this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+        this.dragTiles.get(1).setDone(false);
+        this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+        this.dragTiles.get(2).setDone(false);
+        this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
     }
 }

@@ -93,7 +93,7 @@ public class OperationResultScreen extends BaseGameScreen {
                   }
 
                   this.backButton2.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
-                     this.game.screens.showProgress(this.level);
+                     this.game.screenManager.showProgress(this.level);
                   })));
                   // When advancing, no new item is built and the tiles stay as they are;
                   // showProgress takes over.
@@ -106,7 +106,7 @@ public class OperationResultScreen extends BaseGameScreen {
                this.correctAnswer = new MathItem(this.game.operation, this.correctAnswer.getValueC(), this.game.atlases.getAtlas(), this.level, this.game.settings);
                // move every tile back to its start position
                this.dragTiles.forEach((d) -> {
-                  l pos = d.D;
+                  l pos = d.position;
                   d.j(a_2.r(a_2.i(pos.a, pos.b), a_2.n(0.8F, 0.8F), a_2.f(0.15F)));
                });
                this.firstNumberLabel.j(a_2.q(a_2.m(() -> {
@@ -119,15 +119,15 @@ public class OperationResultScreen extends BaseGameScreen {
                }), a_2.f(0.15F)));
                this.tileOrderRemaining.m();
                this.dragTiles.A();
-               this.dragTiles.get(0).K0(true);
-               this.dragTiles.get(0).I0(this.randomTileColor());
-               this.dragTiles.get(0).L0(this.correctAnswer.getValueCText());
-               this.dragTiles.get(1).K0(false);
-               this.dragTiles.get(1).I0(this.randomTileColor());
-               this.dragTiles.get(1).L0(this.correctAnswer.getValueI1Text());
-               this.dragTiles.get(2).K0(false);
-               this.dragTiles.get(2).I0(this.randomTileColor());
-               this.dragTiles.get(2).L0(this.correctAnswer.getValueI2Text());
+               this.dragTiles.get(0).setDone(true);
+               this.dragTiles.get(0).applyStyle(this.createRandomCircle());
+               this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+               this.dragTiles.get(1).setDone(false);
+               this.dragTiles.get(1).applyStyle(this.createRandomCircle());
+               this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+               this.dragTiles.get(2).setDone(false);
+               this.dragTiles.get(2).applyStyle(this.createRandomCircle());
+               this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
                this.textImage.j(a_2.o(1.0F, 1.0F, 0.15F));
             }
 
@@ -148,12 +148,12 @@ public class OperationResultScreen extends BaseGameScreen {
       }
 
       this.backButton2.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
-         this.game.stopMusic();
+         this.game.sounds.playReturnSound();
          // Division returns to the summary screen, the other operations to help.
          if (this.game.operation == Operation.DIVISION) {
-            this.game.screens.showSummary();
+            this.game.screenManager.showSummary();
          } else {
-            this.game.screens.showHelp();
+            this.game.screenManager.showHelp();
          }
 
       })));
@@ -168,7 +168,7 @@ public class OperationResultScreen extends BaseGameScreen {
          this.correctAnswer = this.selectedAnswer;
       }
 
-      AutoFitLabel problemLabel = new AutoFitLabel(this.toggleSound(), this.game.skins.getBlue267Style());
+      AutoFitLabel problemLabel = new AutoFitLabel(this.operationSymbol(), this.game.skins.getBlue267Style());
       problemLabel.W(0.0F, 1210.0F, 1080.0F, 280.0F);
       problemLabel.w0(1);
       this.gameGroup.p0(problemLabel);
@@ -182,11 +182,11 @@ public class OperationResultScreen extends BaseGameScreen {
       this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
       this.gameGroup.p0(this.secondNumberLabel);
       this.dragTiles.A();
-      this.dragTiles.get(0).K0(true);
-      this.dragTiles.get(0).L0(this.correctAnswer.getValueCText());
-      this.dragTiles.get(1).K0(false);
-      this.dragTiles.get(1).L0(this.correctAnswer.getValueI1Text());
-      this.dragTiles.get(2).K0(false);
-      this.dragTiles.get(2).L0(this.correctAnswer.getValueI2Text());
+      this.dragTiles.get(0).setDone(true);
+      this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+      this.dragTiles.get(1).setDone(false);
+      this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+      this.dragTiles.get(2).setDone(false);
+      this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
    }
 }

@@ -43,7 +43,7 @@ public class ResultScreen2 extends BaseMenuScreen {
     @Override
     public void goBack() {
         // play sound
-        game.audio.playClick();
+        game.sounds.playClick();
         // move elements out
         for (b_2 actor : menuGroup.z0()) {
             // Every child of menuGroup gets the same 0.15 action, including the sound buttons and
@@ -56,7 +56,7 @@ public class ResultScreen2 extends BaseMenuScreen {
                 a_2.m(() -> {
                     // This runs only at the end of backButton's own sequence, after the same 0.15
                     // step. resetState is called before showGame.
-                    game.resetState();
+                    game.sounds.playReturnSound();
                     game.screenManager.showGame();
                 })));
     }
@@ -72,17 +72,17 @@ public class ResultScreen2 extends BaseMenuScreen {
         super.o();
 
         // stat icon
-        e statButton = new e(game.assets.getAtlas().w(appendOperationSuffix("stat")));
+        e statButton = new e(game.atlases.getAtlas().w(appendOperationSuffix("stat")));
         placeResultIcon(statButton, 0.75f, 540, 1690);
         menuGroup.p0(statButton);
 
         // correct icon
-        e goodButton = new e(game.assets.getAtlas().w("face_good_big"));
+        e goodButton = new e(game.atlases.getAtlas().w("face_good_big"));
         placeResultIcon(goodButton, 0.9f, 275, 1250);
         menuGroup.p0(goodButton);
 
         // label
-        AnimatedNumberLabel goodLabel = new AnimatedNumberLabel("0", game.resources.getSkin());
+        AnimatedNumberLabel goodLabel = new AnimatedNumberLabel("0", game.skins.getBlue267Style());
         goodLabel.W(540, 1100, 520, 300);
         goodLabel.w0(1);
         // The same getter serves both labels: true gives the correct count here, false gives the
@@ -93,12 +93,12 @@ public class ResultScreen2 extends BaseMenuScreen {
         menuGroup.p0(goodLabel);
 
         // error icon
-        e badButton = new e(game.assets.getAtlas().w("face_bad_big"));
+        e badButton = new e(game.atlases.getAtlas().w("face_bad_big"));
         placeResultIcon(badButton, 0.9f, 275, 850);
         menuGroup.p0(badButton);
 
         // label
-        AnimatedNumberLabel badLabel = new AnimatedNumberLabel("0", game.resources.getSkin());
+        AnimatedNumberLabel badLabel = new AnimatedNumberLabel("0", game.skins.getBlue267Style());
         badLabel.W(540, 700, 520, 300);
         badLabel.w0(1);
         badLabel.setNumber(game.settings.getModeCorrect(game.operation, false));
@@ -112,7 +112,7 @@ public class ResultScreen2 extends BaseMenuScreen {
             // and leaves i = 3 and 4 dark. A value of 0 or less leaves all five dark, and 5 or
             // more lights all five.
             boolean isDark = (i + 1) > game.settings.getStars(game.operation);
-            stars[i] = new e(game.assets.getAtlas().w(isDark ? "big_star_off" : "big_star_on"));
+            stars[i] = new e(game.atlases.getAtlas().w(isDark ? "big_star_off" : "big_star_on"));
             stars[i].b0(1);
             stars[i].g0(0);
             // x = 130 + 200i gives 130, 330, 530, 730 and 930, all at y 425.
@@ -122,7 +122,7 @@ public class ResultScreen2 extends BaseMenuScreen {
             stars[i].j(a_2.q(
                     a_2.e(0.2f * i),
                     a_2.l(
-                            a_2.m(() -> game.audio.playStar(!isDark)),
+                            a_2.m(() -> game.sounds.playStarSound(!isDark)),
                             a_2.o(1, 1, 0.2f))));
             menuGroup.p0(stars[i]);
         }

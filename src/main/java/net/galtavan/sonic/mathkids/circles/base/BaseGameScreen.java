@@ -111,19 +111,19 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         // getTile0.
         switch (result) {
         case 1:
-            return game.resources.getTile1();
+            return game.skins.getRedStyle();
         case 2:
-            return game.resources.getTile2();
+            return game.skins.getPinkStyle();
         case 3:
-            return game.resources.getTile3();
+            return game.skins.getYellowStyle();
         case 4:
-            return game.resources.getTile4();
+            return game.skins.getCyanStyle();
         case 5:
-            return game.resources.getTile5();
+            return game.skins.getDarkBlueStyle();
         case 6:
-            return game.resources.getTile6();
+            return game.skins.getPurpleStyle();
         default:
-            return game.resources.getTile0();
+            return game.skins.getBlueStyle();
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
          */
 
         // back button
-        backButton2 = new UpDownButton(game.assets.getAtlas(), "back_" + game.settings.getLanguage2());
+        backButton2 = new UpDownButton(game.atlases.getAtlas(), "back_" + game.settings.getLanguage2());
         // This uses the same spot as the menu back button (45, 1740) and sits on uiStage, outside
         // gameGroup.
         backButton2.d0(45, 1740);
@@ -157,7 +157,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         uiStage.V(backButton2);
 
         // stat button
-        statButton = new UpDownButton(game.assets.getAtlas(), "stat_" + game.settings.getLanguage2());
+        statButton = new UpDownButton(game.atlases.getAtlas(), "stat_" + game.settings.getLanguage2());
         statButton.d0(900, 1740);
         addIdlePulse(statButton);
         // statButton gets a second listener at the end of o(), which carries the navigation. This
@@ -165,7 +165,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         statButton.k(new c.a.a.y.a.l.c_2() {
             @Override
             public void l(c.a.a.y.a.f event, float x, float y) {
-                game.audio.playClick();
+                game.sounds.playClick();
 
             }
         });
@@ -173,7 +173,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
 
         // set operation logo
         c.a.a.y.a.b_2 operationLogo = new c.a.a.y.a.k.e(
-                game.assets.getAtlas().w(appendOperationSuffix("logo")));
+                game.atlases.getAtlas().w(appendOperationSuffix("logo")));
         operationLogo.e0(540, 1780, 1);
         operationLogo.l0(false);
         // animate appearance
@@ -186,7 +186,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
          */
 
         // drop circle
-        this.circleImage = new LockedDragSource(game.assets.getAtlas().w("circle"));
+        this.circleImage = new LockedDragSource(game.atlases.getAtlas().w("circle"));
         this.circleImage.disableTouch();
         this.circleImage.g0(0.7f);
         this.circleImage.e0(540, gameY, 1);
@@ -196,7 +196,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         gameGroup.p0(this.circleImage);
 
         // drag hint
-        this.textImage = new LockedDragSource(game.assets.getAtlas()
+        this.textImage = new LockedDragSource(game.atlases.getAtlas()
                 .w("text_drag_" + game.settings.getLanguage2()));
         this.textImage.disableTouch();
         this.textImage.e0(540, gameY, 1);
@@ -230,7 +230,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
                 @Override
                 public void n(c.a.a.y.a.f event, float x, float y, int pointer) {
                     if (!locked) {
-                        game.audio.playPickup();
+                        game.sounds.playDragStart();
                         // Pickup uses 1.0 and a miss goes back to 0.8, the same value passed to g0
                         // when the tile was created.
                         event.c().j(
@@ -271,7 +271,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
 
                         } else {
                             // play wrong sound
-                            game.audio.playWrong();
+                            game.sounds.playWrong();
 
                             // move back to the start position
                             tile.j(a_2.l(
@@ -302,7 +302,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
 
         // used to tell bad answer
         this.badFace = new LockedDragSource(
-                game.assets.getAtlas().w("face_bad"));
+                game.atlases.getAtlas().w("face_bad"));
         this.badFace.e0(540, gameY, 1);
         this.badFace.disableTouch();
         // Unlike the other widgets, the faces get the first two appearance steps but not f(0.15).
@@ -312,7 +312,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
 
         // used to tell good answer
         this.goodFace = new LockedDragSource(
-                game.assets.getAtlas().w("face_good"));
+                game.atlases.getAtlas().w("face_good"));
         this.goodFace.e0(540, gameY, 1);
         this.goodFace.disableTouch();
         this.goodFace.j(a_2.q(a_2.b(0), a_2.t(true)));

@@ -42,7 +42,7 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
         // enabled state toggle
         game.settings.setSoundEnabled(!game.settings.isSoundEnabled());
         // play click
-        game.audio.playClick();
+        game.sounds.playClick();
         // set enabled state button
         soundOnButton.l0(game.settings.isSoundEnabled());
         // set disabled button
@@ -79,7 +79,7 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
          */
 
         // back button
-        backButton = new UpDownButton(game.assets.getAtlas(),
+        backButton = new UpDownButton(game.atlases.getAtlas(),
                 "back_" + game.settings.getLanguage2());
         // The back button goes straight onto uiStage, not into menuGroup. Subclasses that act on
         // every menuGroup child therefore have to handle it separately.
@@ -95,7 +95,7 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
         uiStage.V(backButton);
 
         // sound off button
-        soundOffButton = new UpDownButton(game.assets.getAtlas(),
+        soundOffButton = new UpDownButton(game.atlases.getAtlas(),
                 "menu_sound_off_" + game.settings.getLanguage2());
         soundOffButton.d0(900, 1740);
         soundOffButton.b0(1);
@@ -128,7 +128,7 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
         menuGroup.p0(soundOffButton);
 
         // sound on button
-        soundOnButton = new UpDownButton(game.assets.getAtlas(),
+        soundOnButton = new UpDownButton(game.atlases.getAtlas(),
                 "menu_sound_on_" + game.settings.getLanguage2());
         soundOnButton.d0(900, 1740);
         soundOnButton.b0(1);

@@ -48,7 +48,7 @@ public abstract class BaseScreen extends l implements r {
     /**
      * Adds the idle pulse and the fade-in to a group.
      */
-    protected void addIdlePulse(c.a.a.y.a.e group) {
+    protected void addIdlePulse(c.a.a.y.a.k.f group) {
         // center pivot
         group.b0(1);
         group.G0(true);

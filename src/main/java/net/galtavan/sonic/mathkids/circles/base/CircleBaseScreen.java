@@ -6,7 +6,7 @@ import c.a.a.y.a.j.a_2;
 import c.a.a.y.a.k.e;
 
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.IntArray;
+import com.badlogic.gdx.utils.l;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.model.StyledImage;
@@ -14,7 +14,7 @@ import net.galtavan.sonic.mathkids.model.StyledImage;
 /* Base class for other screens, contains helper methods */
 public abstract class CircleBaseScreen extends BaseScreen {
 	/* Recently used circle indices, so that colors don't repeat */
-	private final IntArray usedCircleIndices = new IntArray(new int[] { 0, 1, 2 });
+	private final l usedCircleIndices = new l(new int[] { 0, 1, 2 });
 
 	public CircleBaseScreen(final MathKidsGame mathKidsGame) {
 		super(mathKidsGame);
@@ -46,61 +46,61 @@ public abstract class CircleBaseScreen extends BaseScreen {
 		case 1:
 			// With isSmall set the region name gains "_small", e.g. "circle_red" becomes
 			// "circle_red_small".
-			return new StyledImage(GameData.assets.getSkin().w("circle_red"
-					+ (isSmall ? "_small" : "")), GameData.styles.getRedStyle());
+			return new StyledImage(game.atlases.getAtlas().w("circle_red"
+					+ (isSmall ? "_small" : "")), game.skins.getRedStyle());
 
 		case 2:
-			return new StyledImage(GameData.assets.getSkin().w("circle_pink"
-					+ (isSmall ? "_small" : "")), GameData.styles.getPinkStyle());
+			return new StyledImage(game.atlases.getAtlas().w("circle_pink"
+					+ (isSmall ? "_small" : "")), game.skins.getPinkStyle());
 
 		case 3:
-			return new StyledImage(GameData.assets.getSkin().w("circle_yellow"
-					+ (isSmall ? "_small" : "")), GameData.styles.getYellowStyle());
+			return new StyledImage(game.atlases.getAtlas().w("circle_yellow"
+					+ (isSmall ? "_small" : "")), game.skins.getYellowStyle());
 
 		case 4:
-			return new StyledImage(GameData.assets.getSkin().w("circle_cyan"
-					+ (isSmall ? "_small" : "")), GameData.styles.getCyanStyle());
+			return new StyledImage(game.atlases.getAtlas().w("circle_cyan"
+					+ (isSmall ? "_small" : "")), game.skins.getCyanStyle());
 
 		case 5:
-			return new StyledImage(GameData.assets.getSkin().w("circle_dark-blue"
-					+ (isSmall ? "_small" : "")), GameData.styles.getDarkBlueStyle());
+			return new StyledImage(game.atlases.getAtlas().w("circle_dark-blue"
+					+ (isSmall ? "_small" : "")), game.skins.getDarkBlueStyle());
 
 		case 6:
-			return new StyledImage(GameData.assets.getSkin().w("circle_purple"
-					+ (isSmall ? "_small" : "")), GameData.styles.getPurpleStyle());
+			return new StyledImage(game.atlases.getAtlas().w("circle_purple"
+					+ (isSmall ? "_small" : "")), game.skins.getPurpleStyle());
 
 		case 0:
 		// Index 0 and any value outside 1 to 6 give the blue circle.
 		default:
-			return new StyledImage(GameData.assets.getSkin().w(
+			return new StyledImage(game.atlases.getAtlas().w(
 					"circle_blue" + (isSmall ? "_small" : "")),
-					GameData.styles.getBlueStyle());
+					game.skins.getBlueStyle());
 		}
 	}
 
-	/* Appends current operation name and level to specified path */
+	/* Appends current operation name and language to specified path */
 	protected String appendOperationSuffix(final String path) {
 		// A null operation throws NullPointerException, as any Java switch on an enum does.
-		// Example: path "stars" with ADDITION at level 2 gives "stars_addition_2".
-		switch (GameData.operation) {
+		// Example: path "stars" with ADDITION in English gives "stars_addition_en".
+		switch (game.operation) {
 		case ADDITION:
-			return path + "_addition_" + GameData.settings.getLevel();
+			return path + "_addition_" + game.settings.getLanguage2();
 
 		case SUBTRACTION:
-			return path + "_subtraction_" + GameData.settings.getLevel();
+			return path + "_subtraction_" + game.settings.getLanguage2();
 
 		case MULTIPLICATION:
-			return path + "_multiplication_" + GameData.settings.getLevel();
+			return path + "_multiplication_" + game.settings.getLanguage2();
 
 		case DIVISION:
-			return path + "_division_" + GameData.settings.getLevel();
+			return path + "_division_" + game.settings.getLanguage2();
 
 		case COUNTING:
-			return path + "_count_" + GameData.settings.getLevel();
+			return path + "_count_" + game.settings.getLanguage2();
 
 		default:
 			// Every operation not listed above gets "_comparison_", not only comparison.
-			return path + "_comparison_" + GameData.settings.getLevel();
+			return path + "_comparison_" + game.settings.getLanguage2();
 		}
 	}
 
@@ -109,11 +109,11 @@ public abstract class CircleBaseScreen extends BaseScreen {
 		super.show();
 
 		/* Show background */
-		background = new e(GameData.assetManager.g("bg-" + GameData.settings.getBackgroundName() + ".png",
+		background = new e(game.assetLoader.get("bg-" + game.settings.getResolvedColor() + ".png",
 				m.class));
 		background.i0(i.b.getWidth(), i.b.getHeight());
 		// Without the fade-in setting, the background is added as created.
-		if (GameData.settings.isBackgroundFadeIn()) {
+		if (game.settings.isRandomColor()) {
 			background.l0(false);
 			background.j(a_2.r(a_2.b(0.0f), a_2.t(true), a_2.f(0.15f)));
 		}

@@ -68,25 +68,25 @@ public class ScreenManager implements g {
      */
 
     public void showMenu() {
-        game.d(colorSelectScreen);
+        game.setScreen(colorSelectScreen);
     }
 
     public void showSummary() {
-        game.d(modeSelectScreen);
+        game.setScreen(modeSelectScreen);
     }
 
     public void showHelp() {
-        game.d(levelSelectScreen2);
+        game.setScreen(levelSelectScreen2);
     }
 
     public void showResult() {
-        game.d(resultScreen2);
+        game.setScreen(resultScreen2);
     }
 
     public void showSettings(boolean returnToGame) {
         ((LevelSelectScreen) settingsMenu).setReturnToGame(returnToGame);
         // The flag is set before the switch, so it is already in place when the screen is entered.
-        game.d(settingsMenu);
+        game.setScreen(settingsMenu);
     }
 
     /**
@@ -127,7 +127,7 @@ public class ScreenManager implements g {
     }
 
     public void showHome() {
-        game.d(homeScreen);
+        game.setScreen(homeScreen);
     }
 
     /**
@@ -136,7 +136,7 @@ public class ScreenManager implements g {
     public void showGame() {
         // COUNTING shows numberPadScreen, COMPARISON shows resultScreen, and every other operation
         // shows settingsScreen.
-        game.d(game.operation == Operation.COUNTING
+        game.setScreen(game.operation == Operation.COUNTING
                 ? this.numberPadScreen
                 : game.operation == Operation.COMPARISON
                         ? this.resultScreen
@@ -148,22 +148,22 @@ public class ScreenManager implements g {
         // dragCount 0.
         settingsScreen.level = group;
         settingsScreen.dragCount = 0;
-        game.d(this.settingsScreen);
+        game.setScreen(this.settingsScreen);
     }
 
     public void showStats() {
-        game.d(this.loadingScreen);
+        game.setScreen(this.loadingScreen);
     }
 
     public void showPractice() {
-        game.d(this.mainMenuScreen);
+        game.setScreen(this.mainMenuScreen);
     }
 
     public void showProgress(int actorGroupId) {
         // start with next number
         this.progressScreen.level = actorGroupId + 1;
         // The level is the given id plus one. For example, 3 opens level 4.
-        game.d(this.progressScreen);
+        game.setScreen(this.progressScreen);
     }
 
 }
