@@ -399,10 +399,7 @@ class GameJobsTest {
         answer(true);
         runner.close();
         runner = null;
-        openRoundAfterRestart();
-    }
 
-    private void openRoundAfterRestart() {
         start();
         assertFalse(settings().isSoundEnabled());
         assertEquals("ru", settings().getLanguage2());
