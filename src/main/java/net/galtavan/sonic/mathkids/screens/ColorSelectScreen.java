@@ -64,7 +64,7 @@ public class ColorSelectScreen extends BaseMenuScreen {
           int index = Integer.parseInt(event.getListenerActor().getName());
           game.settings.setColor(index);
           // The background fades out, swaps its drawable at alpha 0, then fades back in. The
-          // bg-<colour>.png texture must already be loaded in game.assets, or get() will fail.
+          // bg-<colour>.png texture must already be loaded in game.assetLoader, or get() will fail.
           background.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() ->
               background.setDrawable(new TextureRegionDrawable(game.assetLoader.get("bg-"+ game.settings.getResolvedColor() +".png", Texture.class)))),
               Actions.fadeIn(0.150f)));

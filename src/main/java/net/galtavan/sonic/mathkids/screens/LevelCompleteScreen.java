@@ -19,7 +19,7 @@ public class LevelCompleteScreen extends BaseMenuScreen {
 
   /**
    * Must be set before show(). The stars are read at index level-1, while the yes button passes
-   * level unchanged to startLevel.
+   * level unchanged to showLevel.
    */
   public int level;
   private final Image[] stars = new Image[5];
@@ -72,7 +72,7 @@ public class LevelCompleteScreen extends BaseMenuScreen {
       // Star centres fall at x = 130, 330, 530, 730 and 930, 200 apart.
       stars[i].setPosition(200*i+130, 950, Align.center);
       // The stars start 0.2 s apart and each grows over 0.2 s, so each one begins as the one
-      // before it finishes. setStarOn receives whether this star is lit.
+      // before it finishes. playStarSound receives whether this star is lit.
       final float sound_delay = i * 0.2f;
       stars[i].addAction(Actions.sequence(
           Actions.delay(sound_delay),

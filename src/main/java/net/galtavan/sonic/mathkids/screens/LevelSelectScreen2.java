@@ -121,7 +121,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
         // until its fade begins.
         levelButtons[index].addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.delay(index / 5f * f), Actions.fadeIn(f)));
         stage.addActor(levelButtons[index]);
-        // Copied to a final variable so the listener captures it. startLevel always receives 1 to
+        // Copied to a final variable so the listener captures it. showLevel always receives 1 to
         // 9, so in table mode the slot labelled 2 starts level 1.
         final int level = index;
         levelButtons[index].addListener(new ClickListener() {

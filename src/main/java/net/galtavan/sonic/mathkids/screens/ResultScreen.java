@@ -73,8 +73,8 @@ public class ResultScreen extends BaseGameScreen {
                     this.secondNumberLabel.A0(this.pickRandomTile());
                 }), a_2.f(0.15F)));
                 // Tile order is reset and dragTiles reordered before the three slots are filled.
-                // Index 0 always takes the correct text with K0(true); 1 and 2 take the I1 and I2
-                // texts.
+                // Index 0 always takes the correct text with setDone(true); 1 and 2 take the I1 and
+                // I2 texts.
                 this.tileOrderRemaining.m();
                 this.dragTiles.A();
                 this.dragTiles.get(0).setDone(true);

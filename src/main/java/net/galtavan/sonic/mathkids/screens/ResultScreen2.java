@@ -55,7 +55,7 @@ public class ResultScreen2 extends BaseMenuScreen {
                 a_2.g(0.15f),
                 a_2.m(() -> {
                     // This runs only at the end of backButton's own sequence, after the same 0.15
-                    // step. resetState is called before showGame.
+                    // step. playReturnSound is called before showGame.
                     game.sounds.playReturnSound();
                     game.screenManager.showGame();
                 })));

@@ -107,8 +107,8 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         // sees this pick.
         tileOrder.j(0);
         tileOrder.a(result);
-        // Values 1 to 6 map to getTile1 through getTile6. Zero, and any other value, falls to
-        // getTile0.
+        // Values 1 to 6 map to getRedStyle through getPurpleStyle. Zero, and any other value,
+        // falls to getBlueStyle.
         switch (result) {
         case 1:
             return game.skins.getRedStyle();
