@@ -12,6 +12,7 @@ import com.badlogic.gdx.Net;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -227,6 +228,7 @@ class GameJobsTest {
     void modeSelectStartsRoundsOrLevelSelect() {
         start();
         tap(PLAY);
+        Stage firstShow = runner.call(GameRunner::ui);
         Object[][] modes = {{COUNTING, NumberPadScreen.class}, {COMPARISON, ResultScreen.class},
                 {DIVISION, OperationResultScreen.class}, {ADDITION, LevelSelectScreen2.class},
                 {SUBTRACTION, LevelSelectScreen2.class}, {MULTIPLICATION, LevelSelectScreen2.class}};
@@ -238,6 +240,8 @@ class GameJobsTest {
             assertInstanceOf(ModeSelectScreen.class, runner.screen());
         }
         assertEquals(Operation.MULTIPLICATION, runner.game.operation);
+        // Showing mode select again disposed the stage of its first show, which clears it.
+        assertEquals(0, firstShow.getActors().size);
         tap(BACK);
         assertInstanceOf(MainMenuScreen.class, runner.screen());
     }

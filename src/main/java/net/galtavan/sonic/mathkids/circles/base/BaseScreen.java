@@ -123,6 +123,11 @@ public abstract class BaseScreen extends l implements r {
      */
     @Override
     public void o() {
+        // dispose the stages of an earlier show
+        if (this.initialized) {
+            this.uiStage.a();
+            this.hudStage.a();
+        }
         // fixed-size stage
         this.uiStage = new h(new com.badlogic.gdx.utils.u0.a_2(1080, 1920));
         // screen-sized stage
