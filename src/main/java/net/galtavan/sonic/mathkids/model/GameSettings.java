@@ -192,9 +192,9 @@ public class GameSettings {
         // the listed codes map to ru, and any other locale gives en.
         if (autoTranslate) {
             String lang = Locale.getDefault().getLanguage();
-            if (lang.equals("az") || lang.equals("am") || lang.equals("ge") || lang.equals("kz")
-                    || lang.equals("kg") || lang.equals("lv") || lang.equals("lt")
-                    || lang.equals("ee") || lang.equals("md") || lang.equals("uz")) {
+            if (lang.equals("az") || lang.equals("hy") || lang.equals("ka") || lang.equals("kk")
+                    || lang.equals("ky") || lang.equals("lv") || lang.equals("lt")
+                    || lang.equals("et") || lang.equals("mo") || lang.equals("uz")) {
                 return "ru";
             }
             if (lang.equals("en") || lang.equals("ru") || lang.equals("uk")) {

@@ -52,6 +52,9 @@ public class SoundAssets extends DisposableBase {
             wrongSound.a();
             correctSound.a();
             returnSound.a();
+            dragStartSound.a();
+            starGoodSound.a();
+            starBadSound.a();
         }
     }
 

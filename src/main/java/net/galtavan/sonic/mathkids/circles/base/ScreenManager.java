@@ -124,6 +124,9 @@ public class ScreenManager implements g {
         if (this.modeSelectScreen.isInitialized()) {
             this.modeSelectScreen.a();
         }
+        if (this.progressScreen.isInitialized()) {
+            this.progressScreen.a();
+        }
     }
 
     public void showHome() {
