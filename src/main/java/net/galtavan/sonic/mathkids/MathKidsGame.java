@@ -42,10 +42,10 @@ public class MathKidsGame extends Game {
 
     @Override
     public void dispose() {
-        screenManager.a();
-        skins.a();
-        atlases.a();
-        sounds.a();
-        assetLoader.a();
+        screenManager.dispose();
+        skins.dispose();
+        atlases.dispose();
+        sounds.dispose();
+        assetLoader.dispose();
     }
 }

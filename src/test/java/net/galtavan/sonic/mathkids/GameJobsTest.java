@@ -288,8 +288,8 @@ class GameJobsTest {
         NumberCard card = tile(true);
         runner.drag(card, 700, 1000);
         runner.advance(1);
-        assertEquals(card.position.a, card.getX(), 0.01);
-        assertEquals(card.position.b, card.getY(), 0.01);
+        assertEquals(card.position.x, card.getX(), 0.01);
+        assertEquals(card.position.y, card.getY(), 0.01);
         assertEquals(2, settings().getLevelAnswers(Operation.ADDITION, 2));
 
         tap(STAT);

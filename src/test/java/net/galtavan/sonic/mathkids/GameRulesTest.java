@@ -161,14 +161,14 @@ class GameRulesTest {
     void autoFitLabelShrinksToItsBoundsAndGrowsUpToAQuarterMore() {
         runner.run(() -> {
             AutoFitLabel label = new AutoFitLabel("0", runner.game.skins.getBlueStyle());
-            label.W(0, 0, 200, 1000);
-            label.B0("123456789");
-            assertTrue(label.d() <= label.G() && label.s0() < 1, "shrinks to the width");
-            label.B0("1");
-            assertTrue(label.s0() <= 1.26f && label.s0() > 1.2f, "grows, but to 1.25 at most");
-            label.W(0, 0, 1000, 40);
+            label.setBounds(0, 0, 200, 1000);
+            label.setText("123456789");
+            assertTrue(label.getPrefWidth() <= label.getWidth() && label.getFontScaleX() < 1, "shrinks to the width");
+            label.setText("1");
+            assertTrue(label.getFontScaleX() <= 1.26f && label.getFontScaleX() > 1.2f, "grows, but to 1.25 at most");
+            label.setBounds(0, 0, 1000, 40);
             label.fitToBounds();
-            assertTrue(label.e() <= label.w(), "shrinks to the height");
+            assertTrue(label.getPrefHeight() <= label.getHeight(), "shrinks to the height");
         });
     }
 }

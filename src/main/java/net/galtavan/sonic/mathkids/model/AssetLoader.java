@@ -1,43 +1,46 @@
 package net.galtavan.sonic.mathkids.model;
 
-import c.a.a.s.f.p;
-import c.a.a.w.m;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Disposable;
 
-import com.badlogic.gdx.graphics.g2d.l;
-
-public class AssetLoader implements com.badlogic.gdx.utils.g {
-	private final c.a.a.s.e manager = new c.a.a.s.e();
-	private p.b_2 textureParams;
+public class AssetLoader implements Disposable {
+	private final AssetManager manager = new AssetManager();
+	private TextureLoader.TextureParameter textureParams;
 
 	/**
 	 * Queues a name.fnt and name.png pair. SkinSet later fetches the .fnt by the same name.
 	 */
 	private void queueFontAndTexture(String name) {
-		manager.Z(name + ".fnt", com.badlogic.gdx.graphics.g2d.b_2.class);
-		manager.a0(name + ".png", m.class, textureParams);
+		manager.load(name + ".fnt", BitmapFont.class);
+		manager.load(name + ".png", Texture.class, textureParams);
 	}
 
 	@Override
-	public void a() {
-		manager.a();
+	public void dispose() {
+		manager.dispose();
 	}
 
 	public <T> T get(String name, Class<T> ofType) {
-		return manager.y(name, ofType);
+		return manager.get(name, ofType);
 	}
 
 	public float getProgress() {
-		return manager.Q();
+		return manager.getProgress();
 	}
 
 	/**
-	 * textureParams has to exist before any queueFontAndTexture or a0 call below. If it is created
+	 * textureParams has to exist before any queueFontAndTexture or load call below. If it is created
 	 * later, those calls pass null.
 	 */
 	public void loadAll() {
-		textureParams = new p.b_2();
-		textureParams.f = m.b_2.Linear;
-		textureParams.g = m.b_2.Linear;
+		textureParams = new TextureLoader.TextureParameter();
+		textureParams.minFilter = Texture.TextureFilter.Linear;
+		textureParams.magFilter = Texture.TextureFilter.Linear;
 
 		// Fonts and textures
 		queueFontAndTexture("84_red");
@@ -54,32 +57,32 @@ public class AssetLoader implements com.badlogic.gdx.utils.g {
 		queueFontAndTexture("190_dark-blue");
 
 		// Background textures
-		manager.a0("bg-pink.png", m.class, textureParams);
-		manager.a0("bg-yellow.png", m.class, textureParams);
-		manager.a0("bg-green.png", m.class, textureParams);
-		manager.a0("bg-blue.png", m.class, textureParams);
-		manager.a0("bg-dark-blue.png", m.class, textureParams);
-		manager.a0("bg-orange.png", m.class, textureParams);
-		manager.a0("bg-red.png", m.class, textureParams);
-		manager.a0("bg-purple.png", m.class, textureParams);
+		manager.load("bg-pink.png", Texture.class, textureParams);
+		manager.load("bg-yellow.png", Texture.class, textureParams);
+		manager.load("bg-green.png", Texture.class, textureParams);
+		manager.load("bg-blue.png", Texture.class, textureParams);
+		manager.load("bg-dark-blue.png", Texture.class, textureParams);
+		manager.load("bg-orange.png", Texture.class, textureParams);
+		manager.load("bg-red.png", Texture.class, textureParams);
+		manager.load("bg-purple.png", Texture.class, textureParams);
 
 		// Statistics display
-		manager.a0("stat_grid.png", m.class, textureParams);
+		manager.load("stat_grid.png", Texture.class, textureParams);
 
 		// Sounds
-		manager.Z("click.mp3", c.a.a.t.b_2.class);
-		manager.Z("drag_start.mp3", c.a.a.t.b_2.class);
-		manager.Z("return.mp3", c.a.a.t.b_2.class);
-		manager.Z("correct.mp3", c.a.a.t.b_2.class);
-		manager.Z("wrong.mp3", c.a.a.t.b_2.class);
-		manager.Z("star_good.mp3", c.a.a.t.b_2.class);
-		manager.Z("star_bad.mp3", c.a.a.t.b_2.class);
+		manager.load("click.mp3", Sound.class);
+		manager.load("drag_start.mp3", Sound.class);
+		manager.load("return.mp3", Sound.class);
+		manager.load("correct.mp3", Sound.class);
+		manager.load("wrong.mp3", Sound.class);
+		manager.load("star_good.mp3", Sound.class);
+		manager.load("star_bad.mp3", Sound.class);
 
 		// UI atlas
-		manager.Z("gui.atlas", l.class);
+		manager.load("gui.atlas", TextureAtlas.class);
 	}
 
 	public boolean update() {
-		return manager.h0();
+		return manager.update();
 	}
 }

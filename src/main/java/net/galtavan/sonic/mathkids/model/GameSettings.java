@@ -1,7 +1,8 @@
 package net.galtavan.sonic.mathkids.model;
 
-import c.a.a.q;
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.MathUtils;
 import net.galtavan.sonic.mathkids.operations.Operation;
 
 import java.util.Locale;
@@ -12,7 +13,7 @@ import java.util.Locale;
  */
 public class GameSettings {
 
-    private final q store;
+    private final Preferences store;
 
     // Index 0 holds correct answers, index 1 incorrect ones.
     private final long[] comparisonCorrect = new long[2];
@@ -45,39 +46,39 @@ public class GameSettings {
 
     public GameSettings() {
 
-        store = c.a.a.i.a.i("net.galtavan.sonic.mathkids.xml");
+        store = Gdx.app.getPreferences("net.galtavan.sonic.mathkids.xml");
 
-        soundEnabled = store.c("soundEnabled", true);
+        soundEnabled = store.getBoolean("soundEnabled", true);
 
-        autoTranslate = store.c("autoTranslate", true);
+        autoTranslate = store.getBoolean("autoTranslate", true);
 
-        colorSuffix = store.e("colorSuffix", "random");
+        colorSuffix = store.getString("colorSuffix", "random");
 
-        language = store.e("language", "en");
+        language = store.getString("language", "en");
 
-        comparisonScore = store.g("comparisonScore", 0);
+        comparisonScore = store.getInteger("comparisonScore", 0);
 
-        divisionScore = store.g("divisionScore", 0);
+        divisionScore = store.getInteger("divisionScore", 0);
 
 
         for (int i = 0; i < 2; i++) {
             // Key suffix is "_correct" for index 0 and "_incorrect" for index 1. The record
             // methods build the same keys from onscreen, so both spellings must stay in step or
             // saved counts are not read back.
-            countingCorrect[i] = store.b("countingAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+            countingCorrect[i] = store.getLong("countingAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
 
-            divisionCorrect[i] = store.b("divisionAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+            divisionCorrect[i] = store.getLong("divisionAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
 
-            comparisonCorrect[i] = store.b("comparisonAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+            comparisonCorrect[i] = store.getLong("comparisonAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
 
             for (int j = 0; j < 9; j++) {
                 // Level keys end in the 1-based level, so index [1][2] is read from
                 // additionAnswers_incorrect_3.
-                additionCorrect[i][j] = store.b("additionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                additionCorrect[i][j] = store.getLong("additionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
                         0L);
-                subtractionCorrect[i][j] = store.b("subtractionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                subtractionCorrect[i][j] = store.getLong("subtractionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
                         0L);
-                multiplicationCorrect[i][j] = store.b("multiplicationAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                multiplicationCorrect[i][j] = store.getLong("multiplicationAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
                         0L);
             }
         }
@@ -121,7 +122,7 @@ public class GameSettings {
             comparisonScore = 0;
         }
 
-        store.d("comparisonScore", comparisonScore);
+        store.putInteger("comparisonScore", comparisonScore);
 
         store.flush();
     }
@@ -138,7 +139,7 @@ public class GameSettings {
             divisionScore = 0;
         }
 
-        store.d("divisionScore", divisionScore);
+        store.putInteger("divisionScore", divisionScore);
 
         store.flush();
     }
@@ -171,9 +172,9 @@ public class GameSettings {
 
     public String getResolvedColor() {
         if (colorSuffix.equals("random")) {
-            // A stored "random" is never returned here; the value of f.i(1, 8) goes through
-            // colorName instead.
-            return colorName(f.i(1, 8));
+            // A stored "random" is never returned here; the value of MathUtils.random(1, 8) goes
+            // through colorName instead.
+            return colorName(MathUtils.random(1, 8));
         } else {
             return colorSuffix;
         }
@@ -235,8 +236,8 @@ public class GameSettings {
         float correct = getModeCorrect(o, true);
 
         // Correct answers divided by a fifth of all answers. For example, 8 correct of 10 gives 8
-        // / (10 / 5) = 4.0 before f.k.
-        return f.k(correct / (totalCount / 5f));
+        // / (10 / 5) = 4.0 before MathUtils.round.
+        return MathUtils.round(correct / (totalCount / 5f));
     }
 
     public int getLevelStars(Operation o, int level) {
@@ -245,7 +246,7 @@ public class GameSettings {
         long correct = getCorrectCount(o, true, level);
 
         // Same ratio as getStars, using only this level's counters.
-        return f.k(correct / (totalCount / 5f));
+        return MathUtils.round(correct / (totalCount / 5f));
     }
 
     public long getLevelAnswers(Operation o, int level) {
@@ -284,14 +285,14 @@ public class GameSettings {
         // Index 0 and the "_" key are used when onscreen is true, matching the constructor's
         // "_correct" keys. type is the 1-based level.
         additionCorrect[(onscreen ? 0 : 1)][type - 1]++;
-        store.h("additionAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, additionCorrect[(onscreen ? 0 : 1)][type - 1]);
+        store.putLong("additionAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, additionCorrect[(onscreen ? 0 : 1)][type - 1]);
         store.flush();
     }
 
     public void recordComparison(boolean onscreen) {
         // The counter is incremented first, so the written value is the new total.
         comparisonCorrect[(onscreen ? 0 : 1)]++;
-        store.h("comparisonAnswers" + (onscreen ? "_" : "_in") + "correct", comparisonCorrect[(onscreen ? 0 : 1)]);
+        store.putLong("comparisonAnswers" + (onscreen ? "_" : "_in") + "correct", comparisonCorrect[(onscreen ? 0 : 1)]);
         store.flush();
 
         // onscreen doubles as the correct flag for the score, which is updated after the counter
@@ -301,13 +302,13 @@ public class GameSettings {
 
     public void recordCounting(boolean onscreen) {
         countingCorrect[(onscreen ? 0 : 1)]++;
-        store.h("countingAnswers" + (onscreen ? "_" : "_in") + "correct", countingCorrect[(onscreen ? 0 : 1)]);
+        store.putLong("countingAnswers" + (onscreen ? "_" : "_in") + "correct", countingCorrect[(onscreen ? 0 : 1)]);
         store.flush();
     }
 
     public void recordDivision(boolean onscreen) {
         divisionCorrect[(onscreen ? 0 : 1)]++;
-        store.h("divisionAnswers" + (onscreen ? "_" : "_in") + "correct", divisionCorrect[(onscreen ? 0 : 1)]);
+        store.putLong("divisionAnswers" + (onscreen ? "_" : "_in") + "correct", divisionCorrect[(onscreen ? 0 : 1)]);
         store.flush();
 
         // Same as for comparison, against the division score capped at 30.
@@ -316,13 +317,13 @@ public class GameSettings {
 
     public void recordMultiplication(boolean onscreen, int type) {
         multiplicationCorrect[(onscreen ? 0 : 1)][type - 1]++;
-        store.h("multiplicationAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, multiplicationCorrect[(onscreen ? 0 : 1)][type - 1]);
+        store.putLong("multiplicationAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, multiplicationCorrect[(onscreen ? 0 : 1)][type - 1]);
         store.flush();
     }
 
     public void recordSubtraction(boolean onscreen, int type) {
         subtractionCorrect[(onscreen ? 0 : 1)][type - 1]++;
-        store.h("subtractionAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, subtractionCorrect[(onscreen ? 0 : 1)][type - 1]);
+        store.putLong("subtractionAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, subtractionCorrect[(onscreen ? 0 : 1)][type - 1]);
         store.flush();
     }
 
@@ -338,7 +339,7 @@ public class GameSettings {
         // Values outside 1 to 8 are stored as "random".
         colorSuffix = colorName(color);
 
-        store.a("colorSuffix", colorSuffix);
+        store.putString("colorSuffix", colorSuffix);
 
         store.flush();
     }
@@ -346,7 +347,7 @@ public class GameSettings {
     public void setSoundEnabled(boolean soundEnabled) {
         this.soundEnabled = soundEnabled;
 
-        store.f("soundEnabled", soundEnabled);
+        store.putBoolean("soundEnabled", soundEnabled);
 
         store.flush();
     }
@@ -367,11 +368,11 @@ public class GameSettings {
                 language = "en";
                 break;
         }
-        store.a("language", language);
+        store.putString("language", language);
 
         autoTranslate = false;
 
-        store.f("autoTranslate", autoTranslate);
+        store.putBoolean("autoTranslate", autoTranslate);
 
         store.flush();
     }

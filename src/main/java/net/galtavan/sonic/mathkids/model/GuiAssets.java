@@ -1,33 +1,32 @@
 package net.galtavan.sonic.mathkids.model;
 
-import c.a.a.y.a.k.m;
-
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 public class GuiAssets extends DisposableBase {
 
     private final AssetLoader assets;
 
-    private m atlas;
+    private Skin atlas;
 
     public GuiAssets(AssetLoader assets) {
         this.assets = assets;
     }
 
     @Override
-    public void a() {
-        // disposed is set by load, so a() is called on the atlas only after load has run.
+    public void dispose() {
+        // disposed is set by load, so dispose() is called on the atlas only after load has run.
         if (disposed) {
-            atlas.a();
+            atlas.dispose();
         }
     }
 
-    public m getAtlas() {
+    public Skin getAtlas() {
         return atlas;
     }
 
     public void load() {
-        atlas = new m(assets.get("gui.atlas", l.class));
+        atlas = new Skin(assets.get("gui.atlas", TextureAtlas.class));
         disposed = true;
     }
 

@@ -1,50 +1,50 @@
 package net.galtavan.sonic.mathkids.model;
 
-import c.a.a.n;
+import com.badlogic.gdx.InputProcessor;
 
 /**
- * Q, w and n report handled only when their third argument is positive; every other handler
- * returns false.
+ * touchDragged, touchDown and touchUp report handled only when their pointer is positive; every
+ * other handler returns false.
  */
-public class InputAdapter implements n {
+public class InputAdapter implements InputProcessor {
 
     @Override
-    public boolean Q(int i, int i1, int i2) {
-        return i2 > 0 ;
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return pointer > 0 ;
     }
 
     @Override
-    public boolean w(int i, int i1, int i2, int i3) {
-        return i2 > 0;
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        return pointer > 0;
     }
 
     @Override
-    public boolean s(int i, int i1) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public boolean D(int i) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean n(int i, int i1, int i2, int i3) {
-        return i2 > 0;
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        return pointer > 0;
     }
 
     @Override
-    public boolean E(char c) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean H(int i) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public boolean L(float v, float v1) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

@@ -1,7 +1,8 @@
 package net.galtavan.sonic.mathkids.model;
 
-import c.a.a.y.a.k.m;
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import net.galtavan.sonic.mathkids.operations.Operation;
 import net.galtavan.sonic.mathkids.problems.AdditionProblem;
 import net.galtavan.sonic.mathkids.problems.ComparisonProblem;
@@ -15,19 +16,19 @@ import net.galtavan.sonic.mathkids.problems.SubtractionProblem;
 public class MathItem {
 	private int value1;
 	private int value2;
-	private final c.a.a.y.a.l.e image;
+	private final Drawable image;
 	private int valueA;
 	private int valueB;
 	private int valueC;
 	private final Operation kind;
 
-	public MathItem(Operation kind, int level, m atlas, int maxValue, GameSettings settings) {
+	public MathItem(Operation kind, int level, Skin atlas, int maxValue, GameSettings settings) {
 		this.kind = kind;
 		String imageKey = "";
 
 		// There are six cases, 0 through 5, and each names one fruit region looked up in the atlas
 		// below.
-		switch (f.i(0, 5)) {
+		switch (MathUtils.random(0, 5)) {
 		case 0:
 			imageKey = "strawberry";
 			break;
@@ -48,7 +49,7 @@ public class MathItem {
 			break;
 		}
 
-		image = atlas.w(imageKey);
+		image = atlas.getDrawable(imageKey);
 
 		Problem problem;
 		// Division and comparison take level plus a score from settings instead of maxValue.
@@ -120,7 +121,7 @@ public class MathItem {
 		return this.valueC;
 	}
 
-	public c.a.a.y.a.l.e getImage() {
+	public Drawable getImage() {
 		return image;
 	}
 

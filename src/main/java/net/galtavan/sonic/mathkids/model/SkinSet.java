@@ -1,37 +1,38 @@
 package net.galtavan.sonic.mathkids.model;
 
-import c.a.a.y.a.k.h;
-import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Disposable;
 import net.galtavan.sonic.mathkids.MathKidsGame;
 
 /**
  * Holds ten fonts and one label style per font. Every getter returns null until loadFonts has run.
  */
-public class SkinSet implements com.badlogic.gdx.utils.g {
-	private b_2 red84Font;
-	private b_2 green84Font;
-	private b_2 blue190Font;
-	private b_2 pink190Font;
-	private b_2 red190Font;
-	private b_2 cyan190Font;
-	private b_2 yellow190Font;
-	private b_2 purple190Font;
-	private b_2 darkBlue190Font;
-	private b_2 blue267Font;
+public class SkinSet implements Disposable {
+	private BitmapFont red84Font;
+	private BitmapFont green84Font;
+	private BitmapFont blue190Font;
+	private BitmapFont pink190Font;
+	private BitmapFont red190Font;
+	private BitmapFont cyan190Font;
+	private BitmapFont yellow190Font;
+	private BitmapFont purple190Font;
+	private BitmapFont darkBlue190Font;
+	private BitmapFont blue267Font;
 
-	private h.a_2 green84Style;
-	private h.a_2 pinkStyle;
-	private h.a_2 redStyle;
-	private h.a_2 red84Style;
-	private h.a_2 blueStyle;
-	private h.a_2 blue267Style;
-	private h.a_2 cyanStyle;
-	private h.a_2 darkBlueStyle;
-	private h.a_2 yellowStyle;
-	private h.a_2 purpleStyle;
+	private LabelStyle green84Style;
+	private LabelStyle pinkStyle;
+	private LabelStyle redStyle;
+	private LabelStyle red84Style;
+	private LabelStyle blueStyle;
+	private LabelStyle blue267Style;
+	private LabelStyle cyanStyle;
+	private LabelStyle darkBlueStyle;
+	private LabelStyle yellowStyle;
+	private LabelStyle purpleStyle;
 	private final MathKidsGame game;
 	/**
-	 * ready is public and never set in this class. Set it only after loadFonts, because a() calls
+	 * ready is public and never set in this class. Set it only after loadFonts, because dispose() calls
 	 * every font field and those fields are null before then.
 	 */
 	public boolean ready = false;
@@ -40,19 +41,19 @@ public class SkinSet implements com.badlogic.gdx.utils.g {
 		this.game = game;
 	}
 
-	public h.a_2 getPurpleStyle() {
+	public LabelStyle getPurpleStyle() {
 		return purpleStyle;
 	}
 
-	public h.a_2 getRedStyle() {
+	public LabelStyle getRedStyle() {
 		return redStyle;
 	}
 
-	public h.a_2 getRed84Style() {
+	public LabelStyle getRed84Style() {
 		return red84Style;
 	}
 
-	public h.a_2 getYellowStyle() {
+	public LabelStyle getYellowStyle() {
 		return yellowStyle;
 	}
 
@@ -61,87 +62,87 @@ public class SkinSet implements com.badlogic.gdx.utils.g {
 	 * match those exactly.
 	 */
 	public void loadFonts() {
-		red84Font = game.assetLoader.get("84_red.fnt", b_2.class);
-		green84Font = game.assetLoader.get("84_green.fnt", b_2.class);
-		blue190Font = game.assetLoader.get("190_blue.fnt", b_2.class);
-		red190Font = game.assetLoader.get("190_red.fnt", b_2.class);
-		pink190Font = game.assetLoader.get("190_pink.fnt", b_2.class);
-		cyan190Font = game.assetLoader.get("190_cyan.fnt", b_2.class);
-		yellow190Font = game.assetLoader.get("190_yellow.fnt", b_2.class);
-		purple190Font = game.assetLoader.get("190_purple.fnt", b_2.class);
-		darkBlue190Font = game.assetLoader.get("190_dark-blue.fnt", b_2.class);
-		blue267Font = game.assetLoader.get("267_blue.fnt", b_2.class);
+		red84Font = game.assetLoader.get("84_red.fnt", BitmapFont.class);
+		green84Font = game.assetLoader.get("84_green.fnt", BitmapFont.class);
+		blue190Font = game.assetLoader.get("190_blue.fnt", BitmapFont.class);
+		red190Font = game.assetLoader.get("190_red.fnt", BitmapFont.class);
+		pink190Font = game.assetLoader.get("190_pink.fnt", BitmapFont.class);
+		cyan190Font = game.assetLoader.get("190_cyan.fnt", BitmapFont.class);
+		yellow190Font = game.assetLoader.get("190_yellow.fnt", BitmapFont.class);
+		purple190Font = game.assetLoader.get("190_purple.fnt", BitmapFont.class);
+		darkBlue190Font = game.assetLoader.get("190_dark-blue.fnt", BitmapFont.class);
+		blue267Font = game.assetLoader.get("267_blue.fnt", BitmapFont.class);
 
-		// Each style gets only field a, its font. All other fields keep their defaults.
-		blue267Style = new h.a_2();
-		blue267Style.a = blue267Font;
+		// Each style gets only its font. All other fields keep their defaults.
+		blue267Style = new LabelStyle();
+		blue267Style.font = blue267Font;
 
-		redStyle = new h.a_2();
-		redStyle.a = red190Font;
+		redStyle = new LabelStyle();
+		redStyle.font = red190Font;
 
-		blueStyle = new h.a_2();
-		blueStyle.a = blue190Font;
+		blueStyle = new LabelStyle();
+		blueStyle.font = blue190Font;
 
-		pinkStyle = new h.a_2();
-		pinkStyle.a = pink190Font;
+		pinkStyle = new LabelStyle();
+		pinkStyle.font = pink190Font;
 
-		cyanStyle = new h.a_2();
-		cyanStyle.a = cyan190Font;
+		cyanStyle = new LabelStyle();
+		cyanStyle.font = cyan190Font;
 
-		yellowStyle = new h.a_2();
-		yellowStyle.a = yellow190Font;
+		yellowStyle = new LabelStyle();
+		yellowStyle.font = yellow190Font;
 
-		purpleStyle = new h.a_2();
-		purpleStyle.a = purple190Font;
+		purpleStyle = new LabelStyle();
+		purpleStyle.font = purple190Font;
 
-		darkBlueStyle = new h.a_2();
-		darkBlueStyle.a = darkBlue190Font;
+		darkBlueStyle = new LabelStyle();
+		darkBlueStyle.font = darkBlue190Font;
 
-		green84Style = new h.a_2();
-		green84Style.a = green84Font;
+		green84Style = new LabelStyle();
+		green84Style.font = green84Font;
 
-		red84Style = new h.a_2();
-		red84Style.a = red84Font;
+		red84Style = new LabelStyle();
+		red84Style.font = red84Font;
 	}
 
 	@Override
-	public void a() {
+	public void dispose() {
 		// With ready false this frees nothing.
 		if (ready) {
-			red84Font.a();
-			green84Font.a();
-			blue190Font.a();
-			red190Font.a();
-			pink190Font.a();
-			cyan190Font.a();
-			purple190Font.a();
-			yellow190Font.a();
-			darkBlue190Font.a();
-			blue267Font.a();
+			red84Font.dispose();
+			green84Font.dispose();
+			blue190Font.dispose();
+			red190Font.dispose();
+			pink190Font.dispose();
+			cyan190Font.dispose();
+			purple190Font.dispose();
+			yellow190Font.dispose();
+			darkBlue190Font.dispose();
+			blue267Font.dispose();
 		}
 	}
 
-	public h.a_2 getGreen84Style() {
+	public LabelStyle getGreen84Style() {
 		return green84Style;
 	}
 
-	public h.a_2 getCyanStyle() {
+	public LabelStyle getCyanStyle() {
 		return cyanStyle;
 	}
 
-	public h.a_2 getDarkBlueStyle() {
+	public LabelStyle getDarkBlueStyle() {
 		return darkBlueStyle;
 	}
 
-	public h.a_2 getBlueStyle() {
+	public LabelStyle getBlueStyle() {
 		return blueStyle;
 	}
 
-	public h.a_2 getBlue267Style() {
+	public LabelStyle getBlue267Style() {
 		return blue267Style;
 	}
 
-	public h.a_2 getPinkStyle() {
+	public LabelStyle getPinkStyle() {
 		return pinkStyle;
 	}
 }

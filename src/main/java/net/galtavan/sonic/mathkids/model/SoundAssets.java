@@ -1,6 +1,6 @@
 package net.galtavan.sonic.mathkids.model;
 
-import c.a.a.t.b_2;
+import com.badlogic.gdx.audio.Sound;
 import net.galtavan.sonic.mathkids.MathKidsGame;
 
 /**
@@ -11,19 +11,19 @@ public class SoundAssets extends DisposableBase {
 
     private final MathKidsGame game;
 
-    private b_2 clickSound;
+    private Sound clickSound;
 
-    private b_2 correctSound;
+    private Sound correctSound;
 
-    private b_2 returnSound;
+    private Sound returnSound;
 
-    private b_2 wrongSound;
+    private Sound wrongSound;
 
-    private b_2 dragStartSound;
+    private Sound dragStartSound;
 
-    private b_2 starGoodSound;
+    private Sound starGoodSound;
 
-    private b_2 starBadSound;
+    private Sound starBadSound;
 
     public SoundAssets(MathKidsGame game) {
         this.game = game;
@@ -31,36 +31,36 @@ public class SoundAssets extends DisposableBase {
 
     public void playReturnSound() {
         if (game.settings.isSoundEnabled()) {
-            returnSound.M();
+            returnSound.play();
         }
     }
 
     public void playStarSound(boolean good) {
         if (game.settings.isSoundEnabled()) {
             if (good) {
-                starGoodSound.M();
+                starGoodSound.play();
             } else {
-                starBadSound.M();
+                starBadSound.play();
             }
         }
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         if (disposed) {
-            clickSound.a();
-            wrongSound.a();
-            correctSound.a();
-            returnSound.a();
-            dragStartSound.a();
-            starGoodSound.a();
-            starBadSound.a();
+            clickSound.dispose();
+            wrongSound.dispose();
+            correctSound.dispose();
+            returnSound.dispose();
+            dragStartSound.dispose();
+            starGoodSound.dispose();
+            starBadSound.dispose();
         }
     }
 
     public void playClick() {
         if (game.settings.isSoundEnabled()) {
-            clickSound.M();
+            clickSound.play();
         }
     }
 
@@ -69,31 +69,31 @@ public class SoundAssets extends DisposableBase {
      * set here, so dispose only acts after loading.
      */
     public void load() {
-        clickSound = game.assetLoader.get("click.mp3", b_2.class);
-        dragStartSound = game.assetLoader.get("drag_start.mp3", b_2.class);
-        wrongSound = game.assetLoader.get("wrong.mp3", b_2.class);
-        correctSound = game.assetLoader.get("correct.mp3", b_2.class);
-        returnSound = game.assetLoader.get("return.mp3", b_2.class);
-        starGoodSound = game.assetLoader.get("star_good.mp3", b_2.class);
-        starBadSound = game.assetLoader.get("star_bad.mp3", b_2.class);
+        clickSound = game.assetLoader.get("click.mp3", Sound.class);
+        dragStartSound = game.assetLoader.get("drag_start.mp3", Sound.class);
+        wrongSound = game.assetLoader.get("wrong.mp3", Sound.class);
+        correctSound = game.assetLoader.get("correct.mp3", Sound.class);
+        returnSound = game.assetLoader.get("return.mp3", Sound.class);
+        starGoodSound = game.assetLoader.get("star_good.mp3", Sound.class);
+        starBadSound = game.assetLoader.get("star_bad.mp3", Sound.class);
         disposed = true;
     }
 
     public void playWrong() {
         if (game.settings.isSoundEnabled()) {
-            wrongSound.M();
+            wrongSound.play();
         }
     }
 
     public void playDragStart() {
         if (game.settings.isSoundEnabled()) {
-            dragStartSound.M();
+            dragStartSound.play();
         }
     }
 
     public void playCorrect() {
         if (game.settings.isSoundEnabled()) {
-            correctSound.M();
+            correctSound.play();
         }
     }
 

@@ -1,5 +1,8 @@
 package net.galtavan.sonic.mathkids.model;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 /**
  * Quick-and-dirty model that is a pair consisting of an image and a label style.
  */
@@ -8,19 +11,19 @@ public class StyledImage {
 	 * Both fields are fixed at construction. NumberCard and DropSlot build their tile and label
 	 * from them.
 	 */
-	private final c.a.a.y.a.l.e image;
-	private final c.a.a.y.a.k.h.a_2 style;
+	private final Drawable image;
+	private final LabelStyle style;
 	
-	public StyledImage(c.a.a.y.a.l.e image, c.a.a.y.a.k.h.a_2 style) {
+	public StyledImage(Drawable image, LabelStyle style) {
 		this.image = image;
 		this.style = style;
 	}
 
-	public c.a.a.y.a.l.e getImage() {
+	public Drawable getImage() {
 		return image;
 	}
 
-	public c.a.a.y.a.k.h.a_2 getStyle() {
+	public LabelStyle getStyle() {
 		return style;
 	}
 }

@@ -1,7 +1,7 @@
 package net.galtavan.sonic.mathkids.problems;
 
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.IntArray;
 
 import java.util.Arrays;
 
@@ -46,36 +46,36 @@ public class DivisionProblem extends Problem {
     }
 
     private void generateOptions(int min, int max) {
-        l options = new l(2);
+        IntArray options = new IntArray(2);
 
         do {
             wrongAnswerOne = correctAnswer + MathUtils.random(min, max) * MathUtils.randomSign();
         } while (wrongAnswerOne == correctAnswer || wrongAnswerOne == 0);
-        options.a(wrongAnswerOne);
+        options.add(wrongAnswerOne);
 
         do {
             wrongAnswerTwo = correctAnswer + MathUtils.random(min, max) * MathUtils.randomSign();
-        } while (wrongAnswerTwo == correctAnswer || options.e(wrongAnswerTwo) || wrongAnswerTwo == 0);
-        options.a(wrongAnswerTwo);
+        } while (wrongAnswerTwo == correctAnswer || options.contains(wrongAnswerTwo) || wrongAnswerTwo == 0);
+        options.add(wrongAnswerTwo);
 
         // Unlike addition, both random wrong answers are always drawn before the round-number
         // neighbours are added. For 30, the neighbours are 40 and 20.
         if (Math.abs(correctAnswer) > 20 && Math.abs(correctAnswer % 10) == 0) {
-            options.a(correctAnswer + 10);
-            options.a(correctAnswer - 10);
-            options.l();
+            options.add(correctAnswer + 10);
+            options.add(correctAnswer - 10);
+            options.sort();
         }
 
         if (Math.abs(correctAnswer) > 10 && Math.abs(correctAnswer % 10) == 5) {
-            options.a(correctAnswer + 5);
-            options.a(correctAnswer - 5);
-            options.l();
+            options.add(correctAnswer + 5);
+            options.add(correctAnswer - 5);
+            options.sort();
         }
 
-        options.m();
-        options = new l(Arrays.stream(options.n()).distinct().toArray());
+        options.shuffle();
+        options = new IntArray(Arrays.stream(options.toArray()).distinct().toArray());
 
-        wrongAnswerOne = options.g(0);
-        wrongAnswerTwo = options.g(1);
+        wrongAnswerOne = options.get(0);
+        wrongAnswerTwo = options.get(1);
     }
 }

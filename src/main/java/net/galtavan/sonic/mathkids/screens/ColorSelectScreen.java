@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import c.a.a.y.a.k.f;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
@@ -22,7 +22,7 @@ public class ColorSelectScreen extends BaseMenuScreen {
   /**
    * Nine buttons fill the 3x3 grid below, and each uses atlas region c_0 to c_8.
    */
-  private final f[] colorButtons = new f[9];
+  private final ImageButton[] colorButtons = new ImageButton[9];
 
   @Override public void goBack() {
     game.sounds.playClick();
@@ -53,7 +53,7 @@ public class ColorSelectScreen extends BaseMenuScreen {
     menuGroup.addActor(textImage);
 
     for (int i = 0; i < 9; i++) {
-      colorButtons[i] = new f(game.atlases.getAtlas().getDrawable("c_" + i));
+      colorButtons[i] = new ImageButton(game.atlases.getAtlas().getDrawable("c_" + i));
       addPulseButton(colorButtons[i]);
       // The listener reads the colour index back from this name, so the name must stay the plain
       // decimal index.

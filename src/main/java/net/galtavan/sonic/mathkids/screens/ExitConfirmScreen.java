@@ -1,18 +1,20 @@
 package net.galtavan.sonic.mathkids.screens;
 
-import c.a.a.i;
-import c.a.a.y.a.f;
-import c.a.a.y.a.j.a_2;
-import c.a.a.y.a.k.e;
-import c.a.a.y.a.l.c_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.circles.base.CircleBaseScreen;
 import net.galtavan.sonic.mathkids.widgets.UpDownButton;
 
 public class ExitConfirmScreen extends CircleBaseScreen {
-   private e logoImage;
-   private e exitTextImage;
+   private Image logoImage;
+   private Image exitTextImage;
    private UpDownButton yesButton;
    private UpDownButton noButton;
 
@@ -26,16 +28,16 @@ public class ExitConfirmScreen extends CircleBaseScreen {
     */
    private void fadeOutThen(Runnable next) {
       this.game.sounds.playClick();
-      this.yesButton.j(a_2.g(0.15F));
-      this.noButton.j(a_2.g(0.15F));
-      this.exitTextImage.j(a_2.g(0.15F));
-      this.logoImage.j(a_2.q(a_2.g(0.15F), a_2.m(next)));
+      this.yesButton.addAction(Actions.fadeOut(0.15F));
+      this.noButton.addAction(Actions.fadeOut(0.15F));
+      this.exitTextImage.addAction(Actions.fadeOut(0.15F));
+      this.logoImage.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(next)));
    }
 
    @Override
-   public boolean H(int keyCode) {
+   public boolean keyDown(int keyCode) {
       // Android back key or Escape
-      if (keyCode == 4 || keyCode == 111) {
+      if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
          this.fadeOutThen(() -> {
             this.game.screenManager.showPractice();
          });
@@ -51,41 +53,41 @@ public class ExitConfirmScreen extends CircleBaseScreen {
       this.game.sounds.playReturnSound();
       // Region names are built from getLanguage2(), so each language needs logo_, text_exit_, yes_
       // and no_ entries in the atlas.
-      this.logoImage = new e(this.game.atlases.getAtlas().w("logo_" + this.game.settings.getLanguage2()));
-      this.logoImage.d0(125.0F, 1245.0F);
-      this.logoImage.l0(false);
-      this.logoImage.j(a_2.r(a_2.b(0.0F), a_2.t(true), a_2.f(0.15F)));
-      this.uiStage.V(this.logoImage);
-      this.exitTextImage = new e(this.game.atlases.getAtlas().w("text_exit_" + this.game.settings.getLanguage2()));
-      this.exitTextImage.l0(false);
-      this.exitTextImage.e0(540.0F, 1125.0F, 1);
-      this.exitTextImage.b0(1);
-      this.exitTextImage.g0(2.0F);
-      this.exitTextImage.j(a_2.r(a_2.b(0.0F), a_2.t(true), a_2.f(0.15F)));
-      this.uiStage.V(this.exitTextImage);
+      this.logoImage = new Image(this.game.atlases.getAtlas().getDrawable("logo_" + this.game.settings.getLanguage2()));
+      this.logoImage.setPosition(125.0F, 1245.0F);
+      this.logoImage.setVisible(false);
+      this.logoImage.addAction(Actions.sequence(Actions.alpha(0.0F), Actions.visible(true), Actions.fadeIn(0.15F)));
+      this.uiStage.addActor(this.logoImage);
+      this.exitTextImage = new Image(this.game.atlases.getAtlas().getDrawable("text_exit_" + this.game.settings.getLanguage2()));
+      this.exitTextImage.setVisible(false);
+      this.exitTextImage.setPosition(540.0F, 1125.0F, Align.center);
+      this.exitTextImage.setOrigin(Align.center);
+      this.exitTextImage.setScale(2.0F);
+      this.exitTextImage.addAction(Actions.sequence(Actions.alpha(0.0F), Actions.visible(true), Actions.fadeIn(0.15F)));
+      this.uiStage.addActor(this.exitTextImage);
       this.yesButton = new UpDownButton(this.game.atlases.getAtlas(), "yes_" + this.game.settings.getLanguage2());
-      this.yesButton.d0(175.0F, 750.0F);
-      this.yesButton.k(new c_2() {
+      this.yesButton.setPosition(175.0F, 750.0F);
+      this.yesButton.addListener(new ClickListener() {
          @Override
-         public void l(f event, float x, float y) {
+         public void clicked(InputEvent event, float x, float y) {
             ExitConfirmScreen.this.game.sounds.playClick();
-            // Yes calls i.a.h() at once, without the fadeOutThen chain that No goes through.
-            i.a.h();
+            // Yes calls Gdx.app.exit() at once, without the fadeOutThen chain that No goes through.
+            Gdx.app.exit();
          }
       });
       this.addIdlePulse(this.yesButton);
-      this.uiStage.V(this.yesButton);
+      this.uiStage.addActor(this.yesButton);
       this.noButton = new UpDownButton(this.game.atlases.getAtlas(), "no_" + this.game.settings.getLanguage2());
-      this.noButton.d0(650.0F, 750.0F);
-      this.noButton.k(new c_2() {
+      this.noButton.setPosition(650.0F, 750.0F);
+      this.noButton.addListener(new ClickListener() {
          @Override
-         public void l(f event, float x, float y) {
+         public void clicked(InputEvent event, float x, float y) {
             ExitConfirmScreen.this.fadeOutThen(() -> {
                ExitConfirmScreen.this.game.screenManager.showPractice();
             });
          }
       });
       this.addIdlePulse(this.noButton);
-      this.uiStage.V(this.noButton);
+      this.uiStage.addActor(this.noButton);
    }
 }

@@ -1,9 +1,11 @@
 package net.galtavan.sonic.mathkids.screens;
 
-import c.a.a.w.m;
-import c.a.a.y.a.b_2;
-import c.a.a.y.a.j.a_2;
-import c.a.a.y.a.k.e;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Iterator;
 
@@ -25,7 +27,7 @@ public class LevelSelectScreen extends BaseMenuScreen {
     /**
      * Indexed [star][row]: 5 stars for each of the 9 rows.
      */
-    private e[][] starImages = new e[5][9];
+    private Image[][] starImages = new Image[5][9];
 
     public LevelSelectScreen(MathKidsGame game) {
         super(game);
@@ -38,14 +40,14 @@ public class LevelSelectScreen extends BaseMenuScreen {
     @Override
     public void goBack() {
         this.game.sounds.playClick();
-        Iterator iterator = this.menuGroup.z0().iterator();
+        Iterator<Actor> iterator = this.menuGroup.getChildren().iterator();
 
         while(iterator.hasNext()) {
-            b_2 actor = (b_2)iterator.next();
-            actor.j(a_2.g(0.15F));
+            Actor actor = iterator.next();
+            actor.addAction(Actions.fadeOut(0.15F));
         }
 
-        this.backButton.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+        this.backButton.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
             this.game.sounds.playReturnSound();
             // With returnToGame set, the help screen follows; unset, the game screen follows.
             if (this.returnToGame) {
@@ -60,24 +62,24 @@ public class LevelSelectScreen extends BaseMenuScreen {
     @Override
     public void show() {
         super.show();
-        c.a.a.y.a.l.e statlvlRegion = this.game.atlases.getAtlas().w(this.appendOperationSuffix("stat"));
-        e statImage = new e(statlvlRegion);
-        statImage.b0(1);
-        statImage.g0(0.75F);
-        statImage.e0(540.0F, 1690.0F, 1);
-        this.menuGroup.p0(statImage);
-        m background = this.game.assetLoader.get("stat_grid.png", m.class);
-        e gridImage = new e(background);
-        gridImage.l0(false);
-        gridImage.j(a_2.r(a_2.b(0.0F), a_2.t(true), a_2.f(0.15F)));
-        gridImage.e0(540.0F, 870.0F, 1);
+        Drawable statlvlRegion = this.game.atlases.getAtlas().getDrawable(this.appendOperationSuffix("stat"));
+        Image statImage = new Image(statlvlRegion);
+        statImage.setOrigin(Align.center);
+        statImage.setScale(0.75F);
+        statImage.setPosition(540.0F, 1690.0F, Align.center);
+        this.menuGroup.addActor(statImage);
+        Texture background = this.game.assetLoader.get("stat_grid.png", Texture.class);
+        Image gridImage = new Image(background);
+        gridImage.setVisible(false);
+        gridImage.addAction(Actions.sequence(Actions.alpha(0.0F), Actions.visible(true), Actions.fadeIn(0.15F)));
+        gridImage.setPosition(540.0F, 870.0F, Align.center);
         // Multiplication uses the stat_2-mix region; every other operation uses stat_1-9.
-        c.a.a.y.a.l.e dgtRegion = this.game.atlases.getAtlas().w(this.game.operation == Operation.MULTIPLICATION ? "stat_2-mix" : "stat_1-9");
-        e dgtImage = new e(dgtRegion);
-        dgtImage.l0(false);
-        dgtImage.j(a_2.r(a_2.b(0.0F), a_2.t(true), a_2.f(0.15F)));
-        dgtImage.e0(147.0F, 810.0F, 1);
-        this.menuGroup.p0(dgtImage);
+        Drawable dgtRegion = this.game.atlases.getAtlas().getDrawable(this.game.operation == Operation.MULTIPLICATION ? "stat_2-mix" : "stat_1-9");
+        Image dgtImage = new Image(dgtRegion);
+        dgtImage.setVisible(false);
+        dgtImage.addAction(Actions.sequence(Actions.alpha(0.0F), Actions.visible(true), Actions.fadeIn(0.15F)));
+        dgtImage.setPosition(147.0F, 810.0F, Align.center);
+        this.menuGroup.addActor(dgtImage);
 
         // one row per level, from the top of the grid downwards
         int row = 0;
@@ -90,12 +92,12 @@ public class LevelSelectScreen extends BaseMenuScreen {
             // units past the end of the first 200-wide label.
             for(float x = 221.0F; x <= 423.0F; x += 202.0F) {
                 this.levelButtons[col][row] = new AutoFitLabel("100", col == 0 ? this.game.skins.getGreen84Style() : this.game.skins.getRed84Style());
-                this.levelButtons[col][row].W(col * 4.0F + x, y, 200.0F, 94.0F);
-                this.levelButtons[col][row].w0(1);
+                this.levelButtons[col][row].setBounds(col * 4.0F + x, y, 200.0F, 94.0F);
+                this.levelButtons[col][row].setAlignment(Align.center);
                 // Levels are 1-based, hence row + 1. The boolean is true for the first column
                 // only.
-                this.levelButtons[col][row].B0(this.game.settings.getCorrectAnswersText(this.game.operation, col == 0, row + 1));
-                this.menuGroup.p0(this.levelButtons[col][row]);
+                this.levelButtons[col][row].setText(this.game.settings.getCorrectAnswersText(this.game.operation, col == 0, row + 1));
+                this.menuGroup.addActor(this.levelButtons[col][row]);
                 ++col;
             }
 
@@ -105,13 +107,13 @@ public class LevelSelectScreen extends BaseMenuScreen {
                 // With stars = 3, stars 0-2 are on and 3-4 off. A count of 0 or less turns all
                 // off, and 5 or more turns all on.
                 boolean off = i + 1 > stars;
-                this.starImages[i][row] = new e(this.game.atlases.getAtlas().w(off ? "star_off" : "star_on"));
-                this.starImages[i][row].b0(1);
-                this.starImages[i][row].g0(0.0F);
-                this.starImages[i][row].e0(i * 70.0F + 675.0F, y + 46.0F, 1);
+                this.starImages[i][row] = new Image(this.game.atlases.getAtlas().getDrawable(off ? "star_off" : "star_on"));
+                this.starImages[i][row].setOrigin(Align.center);
+                this.starImages[i][row].setScale(0.0F);
+                this.starImages[i][row].setPosition(i * 70.0F + 675.0F, y + 46.0F, Align.center);
                 // The delay grows by 0.2 per star, staggering the five from 0 to 0.8.
-                this.starImages[i][row].j(a_2.q(a_2.e(i * 0.2F), a_2.o(1.0F, 1.0F, 0.2F)));
-                this.menuGroup.p0(this.starImages[i][row]);
+                this.starImages[i][row].addAction(Actions.sequence(Actions.delay(i * 0.2F), Actions.scaleTo(1.0F, 1.0F, 0.2F)));
+                this.menuGroup.addActor(this.starImages[i][row]);
             }
 
             ++row;
@@ -119,6 +121,6 @@ public class LevelSelectScreen extends BaseMenuScreen {
 
         // The grid is built before the loop but added to menuGroup only after all labels and
         // stars.
-        this.menuGroup.p0(gridImage);
+        this.menuGroup.addActor(gridImage);
     }
 }

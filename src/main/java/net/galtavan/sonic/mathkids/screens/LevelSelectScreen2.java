@@ -35,7 +35,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
   private UpDownButton backButton;
   private final DropSlot[] levelButtons = new DropSlot[9];
 
-  @Override public boolean H(int keyCode) {
+  @Override public boolean keyDown(int keyCode) {
     if (keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BACK) {
       goBack();
     }
@@ -110,7 +110,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
           // In table mode, slots 0 to 7 show the labels 2 to 9, and slot 8 shows the mix image
           // with an empty label. Otherwise the labels run from 1 to 9.
           levelButtons[index] = new DropSlot((index < 8) ?
-              createCircle(true) : new StyledImage(game.atlases.getAtlas().w("mix_" + game.settings.getLanguage2()), game.skins.getBlueStyle()), x, y);
+              createCircle(true) : new StyledImage(game.atlases.getAtlas().getDrawable("mix_" + game.settings.getLanguage2()), game.skins.getBlueStyle()), x, y);
           levelButtons[index].setAnswerText(index < 8 ? String.valueOf(index + 2) : "");
         } else {
           levelButtons[index] = new DropSlot(createCircle(true), x, y);

@@ -87,7 +87,7 @@ public class MainMenuScreen extends CircleBaseScreen {
    * Returns true for every key code, so any key reaching this screen counts as consumed. Only BACK
    * and ESCAPE trigger the exit fade.
    */
-  @Override public boolean H(int keyCode) {
+  @Override public boolean keyDown(int keyCode) {
     if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
       hideButtonsThen(() -> game.screenManager.showHome());
     }

@@ -1,11 +1,10 @@
 package net.galtavan.sonic.mathkids.screens;
 
-import c.a.a.y.a.b_2;
-import c.a.a.y.a.i;
-import c.a.a.y.a.j.a_2;
-import c.a.a.y.a.k.p;
-
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.Iterator;
 
@@ -20,7 +19,7 @@ import net.galtavan.sonic.mathkids.widgets.LockedDragSource;
  * recordCounting.
  */
 public class NumberPadScreen extends BaseGameScreen {
-    private final p padGrid = new p();
+    private final Table padGrid = new Table();
 
     public NumberPadScreen(MathKidsGame game) {
         super(game);
@@ -31,16 +30,16 @@ public class NumberPadScreen extends BaseGameScreen {
      * gameGroup.
      */
     private void buildPad() {
-        this.padGrid.t0();
-        this.padGrid.W(0.0F, 950.0F, 1080.0F, 704.0F);
-        this.padGrid.a0(1.0F, 1.0F);
+        this.padGrid.clear();
+        this.padGrid.setBounds(0.0F, 950.0F, 1080.0F, 704.0F);
+        this.padGrid.setScale(1.0F, 1.0F);
         // Six cells per row, rounded up. C = 14 gives 3 rows holding 6, 6 and 2 images, and C = 0
         // gives no rows.
         int rows = (int)Math.ceil(this.correctAnswer.getValueC() / 6.0F);
-        p[] rowGroups = new p[rows];
+        Table[] rowGroups = new Table[rows];
 
         for(int i = 0; i < rows; ++i) {
-            rowGroups[i] = new p();
+            rowGroups[i] = new Table();
         }
 
         int remaining = this.correctAnswer.getValueC();
@@ -52,18 +51,18 @@ public class NumberPadScreen extends BaseGameScreen {
                 // remaining keeps falling below zero in the last row; tiles made after the count
                 // is spent are not added.
                 if (remaining > 0) {
-                    rowGroups[row].K0(tile).e(13.0F);
+                    rowGroups[row].add(tile).pad(13.0F);
                 }
 
                 --remaining;
             }
 
-            this.padGrid.K0(rowGroups[row]).g();
+            this.padGrid.add(rowGroups[row]).row();
         }
 
-        this.padGrid.l0(false);
-        this.padGrid.k0(i.disabled);
-        this.padGrid.j(a_2.r(a_2.b(0.0F), a_2.t(true), a_2.f(0.15F)));
+        this.padGrid.setVisible(false);
+        this.padGrid.setTouchable(Touchable.disabled);
+        this.padGrid.addAction(Actions.sequence(Actions.alpha(0.0F), Actions.visible(true), Actions.fadeIn(0.15F)));
     }
 
     @Override
@@ -78,13 +77,13 @@ public class NumberPadScreen extends BaseGameScreen {
         this.game.settings.recordCounting(correct);
         // parseInt throws NumberFormatException if the correct-answer text is not a plain integer.
         this.answerCount = Integer.parseInt(this.correctAnswer.getValueCText());
-        this.circleImage.j(a_2.q(a_2.e(1.25F), a_2.m(() -> {
-            this.badFace.j(a_2.g(0.15F));
-            this.goodFace.j(a_2.g(0.15F));
+        this.circleImage.addAction(Actions.sequence(Actions.delay(1.25F), Actions.run(() -> {
+            this.badFace.addAction(Actions.fadeOut(0.15F));
+            this.goodFace.addAction(Actions.fadeOut(0.15F));
             this.dragTiles.forEach((d) -> {
-                d.j(a_2.g(0.15F));
+                d.addAction(Actions.fadeOut(0.15F));
             });
-            this.circleImage.j(a_2.q(a_2.e(0.15F), a_2.m(() -> {
+            this.circleImage.addAction(Actions.sequence(Actions.delay(0.15F), Actions.run(() -> {
                 this.locked = false;
                 // The new item comes from the previous value C at level 0, and the pad is rebuilt
                 // for it before the tiles are reset.
@@ -92,11 +91,11 @@ public class NumberPadScreen extends BaseGameScreen {
                 this.buildPad();
                 // move every tile back to its start position
                 this.dragTiles.forEach((d) -> {
-                    l pos = d.position;
-                    d.j(a_2.r(a_2.i(pos.a, pos.b), a_2.n(0.8F, 0.8F), a_2.f(0.15F)));
+                    Vector2 pos = d.position;
+                    d.addAction(Actions.sequence(Actions.moveTo(pos.x, pos.y), Actions.scaleTo(0.8F, 0.8F), Actions.fadeIn(0.15F)));
                 });
-                this.tileOrderRemaining.m();
-                this.dragTiles.A();
+                this.tileOrderRemaining.shuffle();
+                this.dragTiles.shuffle();
                 this.dragTiles.get(0).setDone(true);
                 this.dragTiles.get(0).applyStyle(this.createRandomCircle());
                 this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
@@ -106,7 +105,7 @@ public class NumberPadScreen extends BaseGameScreen {
                 this.dragTiles.get(2).setDone(false);
                 this.dragTiles.get(2).applyStyle(this.createRandomCircle());
                 this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
-                this.textImage.j(a_2.o(1.0F, 1.0F, 0.15F));
+                this.textImage.addAction(Actions.scaleTo(1.0F, 1.0F, 0.15F));
             })));
         })));
     }
@@ -118,14 +117,14 @@ public class NumberPadScreen extends BaseGameScreen {
         // Leaving here also zeroes dragCount, which the other game screens' goBack does not.
         this.dragCount = 0;
         this.game.sounds.playClick();
-        Iterator iterator = this.gameGroup.z0().iterator();
+        Iterator<Actor> iterator = this.gameGroup.getChildren().iterator();
 
         while(iterator.hasNext()) {
-            b_2 actor = (b_2)iterator.next();
-            actor.j(a_2.g(0.15F));
+            Actor actor = iterator.next();
+            actor.addAction(Actions.fadeOut(0.15F));
         }
 
-        this.backButton2.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+        this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
             this.game.sounds.playReturnSound();
             this.game.screenManager.showSummary();
         })));
@@ -141,9 +140,9 @@ public class NumberPadScreen extends BaseGameScreen {
         }
 
         // padGrid is added once per show; buildPad only refills it.
-        this.gameGroup.p0(this.padGrid);
+        this.gameGroup.addActor(this.padGrid);
         this.buildPad();
-        this.dragTiles.A();
+        this.dragTiles.shuffle();
         this.dragTiles.get(0).setDone(true);
         this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
         this.dragTiles.get(1).setDone(false);

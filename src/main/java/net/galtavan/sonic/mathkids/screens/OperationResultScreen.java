@@ -1,9 +1,9 @@
 package net.galtavan.sonic.mathkids.screens;
 
-import c.a.a.y.a.b_2;
-import c.a.a.y.a.j.a_2;
-
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Iterator;
 
@@ -58,19 +58,19 @@ public class OperationResultScreen extends BaseGameScreen {
       this.recordResult(correct, this.level);
       // parseInt throws NumberFormatException if the correct-answer text is not a plain integer.
       this.answerCount = Integer.parseInt(this.correctAnswer.getValueCText());
-      this.circleImage.j(a_2.q(a_2.e(1.25F), a_2.m(() -> {
-         this.badFace.j(a_2.g(0.15F));
-         this.goodFace.j(a_2.g(0.15F));
+      this.circleImage.addAction(Actions.sequence(Actions.delay(1.25F), Actions.run(() -> {
+         this.badFace.addAction(Actions.fadeOut(0.15F));
+         this.goodFace.addAction(Actions.fadeOut(0.15F));
          this.dragTiles.forEach((d) -> {
-            d.j(a_2.g(0.15F));
+            d.addAction(Actions.fadeOut(0.15F));
          });
-         this.firstNumberLabel.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+         this.firstNumberLabel.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
             this.firstNumberLabel.setNumber(0L);
          })));
-         this.secondNumberLabel.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+         this.secondNumberLabel.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
             this.secondNumberLabel.setNumber(0L);
          })));
-         this.circleImage.j(a_2.q(a_2.e(0.15F), a_2.m(() -> {
+         this.circleImage.addAction(Actions.sequence(Actions.delay(0.15F), Actions.run(() -> {
             // Division never advances dragCount, so it never reaches 20 and never moves on to the
             // progress screen from here.
             if (this.game.operation != Operation.DIVISION) {
@@ -85,14 +85,14 @@ public class OperationResultScreen extends BaseGameScreen {
                this.dragCount = 0;
                // Advancing needs 4 or 5 stars; level 9 never advances.
                if (this.game.settings.getLevelStars(this.game.operation, this.level) > 3 && this.level < 9) {
-                  Iterator iterator = this.gameGroup.z0().iterator();
+                  Iterator<Actor> iterator = this.gameGroup.getChildren().iterator();
 
                   while(iterator.hasNext()) {
-                     b_2 actor = (b_2)iterator.next();
-                     actor.j(a_2.g(0.15F));
+                     Actor actor = iterator.next();
+                     actor.addAction(Actions.fadeOut(0.15F));
                   }
 
-                  this.backButton2.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+                  this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
                      this.game.screenManager.showProgress(this.level);
                   })));
                   // When advancing, no new item is built and the tiles stay as they are;
@@ -106,19 +106,19 @@ public class OperationResultScreen extends BaseGameScreen {
                this.correctAnswer = new MathItem(this.game.operation, this.correctAnswer.getValueC(), this.game.atlases.getAtlas(), this.level, this.game.settings);
                // move every tile back to its start position
                this.dragTiles.forEach((d) -> {
-                  l pos = d.position;
-                  d.j(a_2.r(a_2.i(pos.a, pos.b), a_2.n(0.8F, 0.8F), a_2.f(0.15F)));
+                  Vector2 pos = d.position;
+                  d.addAction(Actions.sequence(Actions.moveTo(pos.x, pos.y), Actions.scaleTo(0.8F, 0.8F), Actions.fadeIn(0.15F)));
                });
-               this.firstNumberLabel.j(a_2.q(a_2.m(() -> {
+               this.firstNumberLabel.addAction(Actions.sequence(Actions.run(() -> {
                   this.firstNumberLabel.setNumber(this.correctAnswer.getValueA());
-                  this.firstNumberLabel.A0(this.pickRandomTile());
-               }), a_2.f(0.15F)));
-               this.secondNumberLabel.j(a_2.q(a_2.m(() -> {
+                  this.firstNumberLabel.setStyle(this.pickRandomTile());
+               }), Actions.fadeIn(0.15F)));
+               this.secondNumberLabel.addAction(Actions.sequence(Actions.run(() -> {
                   this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
-                  this.secondNumberLabel.A0(this.pickRandomTile());
-               }), a_2.f(0.15F)));
-               this.tileOrderRemaining.m();
-               this.dragTiles.A();
+                  this.secondNumberLabel.setStyle(this.pickRandomTile());
+               }), Actions.fadeIn(0.15F)));
+               this.tileOrderRemaining.shuffle();
+               this.dragTiles.shuffle();
                this.dragTiles.get(0).setDone(true);
                this.dragTiles.get(0).applyStyle(this.createRandomCircle());
                this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
@@ -128,7 +128,7 @@ public class OperationResultScreen extends BaseGameScreen {
                this.dragTiles.get(2).setDone(false);
                this.dragTiles.get(2).applyStyle(this.createRandomCircle());
                this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
-               this.textImage.j(a_2.o(1.0F, 1.0F, 0.15F));
+               this.textImage.addAction(Actions.scaleTo(1.0F, 1.0F, 0.15F));
             }
 
          })));
@@ -140,14 +140,14 @@ public class OperationResultScreen extends BaseGameScreen {
       this.selectedAnswer = null;
       this.locked = false;
       this.game.sounds.playClick();
-      Iterator iterator = this.gameGroup.z0().iterator();
+      Iterator<Actor> iterator = this.gameGroup.getChildren().iterator();
 
       while(iterator.hasNext()) {
-         b_2 actor = (b_2)iterator.next();
-         actor.j(a_2.g(0.15F));
+         Actor actor = iterator.next();
+         actor.addAction(Actions.fadeOut(0.15F));
       }
 
-      this.backButton2.j(a_2.q(a_2.g(0.15F), a_2.m(() -> {
+      this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
          this.game.sounds.playReturnSound();
          // Division returns to the summary screen, the other operations to help.
          if (this.game.operation == Operation.DIVISION) {
@@ -169,19 +169,19 @@ public class OperationResultScreen extends BaseGameScreen {
       }
 
       AutoFitLabel problemLabel = new AutoFitLabel(this.operationSymbol(), this.game.skins.getBlue267Style());
-      problemLabel.W(0.0F, 1210.0F, 1080.0F, 280.0F);
-      problemLabel.w0(1);
-      this.gameGroup.p0(problemLabel);
+      problemLabel.setBounds(0.0F, 1210.0F, 1080.0F, 280.0F);
+      problemLabel.setAlignment(Align.center);
+      this.gameGroup.addActor(problemLabel);
       this.firstNumberLabel = new AnimatedNumberLabel("0", this.pickRandomTile());
-      this.firstNumberLabel.W(25.0F, 1250.0F, 415.0F, 200.0F);
-      this.firstNumberLabel.w0(16);
+      this.firstNumberLabel.setBounds(25.0F, 1250.0F, 415.0F, 200.0F);
+      this.firstNumberLabel.setAlignment(Align.right);
       this.firstNumberLabel.setNumber(this.correctAnswer.getValueA());
-      this.gameGroup.p0(this.firstNumberLabel);
+      this.gameGroup.addActor(this.firstNumberLabel);
       this.secondNumberLabel = new AnimatedNumberLabel("0", this.pickRandomTile());
-      this.secondNumberLabel.W(640.0F, 1250.0F, 415.0F, 200.0F);
+      this.secondNumberLabel.setBounds(640.0F, 1250.0F, 415.0F, 200.0F);
       this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
-      this.gameGroup.p0(this.secondNumberLabel);
-      this.dragTiles.A();
+      this.gameGroup.addActor(this.secondNumberLabel);
+      this.dragTiles.shuffle();
       this.dragTiles.get(0).setDone(true);
       this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
       this.dragTiles.get(1).setDone(false);

@@ -1,8 +1,9 @@
 package net.galtavan.sonic.mathkids.screens;
 
-import c.a.a.y.a.b_2;
-import c.a.a.y.a.j.a_2;
-import c.a.a.y.a.k.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.circles.base.BaseMenuScreen;
@@ -18,7 +19,7 @@ public class ResultScreen2 extends BaseMenuScreen {
      * Configuration fields
      */
 
-    private final e[] stars = new e[5];
+    private final Image[] stars = new Image[5];
 
     /*
      * Constructor
@@ -32,12 +33,12 @@ public class ResultScreen2 extends BaseMenuScreen {
      * Shared setup for the three icons so they get the same placement steps and the same
      * appearance sequence as the two labels below, keeping all five in step.
      */
-    private void placeResultIcon(e icon, float scale, float x, float y) {
-        icon.b0(1);
-        icon.g0(scale);
-        icon.e0(x, y, 1);
-        icon.l0(false);
-        icon.j(a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
+    private void placeResultIcon(Image icon, float scale, float x, float y) {
+        icon.setOrigin(Align.center);
+        icon.setScale(scale);
+        icon.setPosition(x, y, Align.center);
+        icon.setVisible(false);
+        icon.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
     }
 
     @Override
@@ -45,15 +46,15 @@ public class ResultScreen2 extends BaseMenuScreen {
         // play sound
         game.sounds.playClick();
         // move elements out
-        for (b_2 actor : menuGroup.z0()) {
+        for (Actor actor : menuGroup.getChildren()) {
             // Every child of menuGroup gets the same 0.15 action, including the sound buttons and
             // the stars; the back button is on uiStage, so it is not in this loop.
-            actor.j(a_2.g(0.15f));
+            actor.addAction(Actions.fadeOut(0.15f));
         }
         // reset and return to the game screen
-        backButton.j(a_2.q(
-                a_2.g(0.15f),
-                a_2.m(() -> {
+        backButton.addAction(Actions.sequence(
+                Actions.fadeOut(0.15f),
+                Actions.run(() -> {
                     // This runs only at the end of backButton's own sequence, after the same 0.15
                     // step. playReturnSound is called before showGame.
                     game.sounds.playReturnSound();
@@ -66,45 +67,45 @@ public class ResultScreen2 extends BaseMenuScreen {
      */
 
     @Override
-    public void o() {
-        // super.o() creates uiStage and menuGroup, so it must run before anything here is added to
+    public void show() {
+        // super.show() creates uiStage and menuGroup, so it must run before anything here is added to
         // menuGroup.
-        super.o();
+        super.show();
 
         // stat icon
-        e statButton = new e(game.atlases.getAtlas().w(appendOperationSuffix("stat")));
+        Image statButton = new Image(game.atlases.getAtlas().getDrawable(appendOperationSuffix("stat")));
         placeResultIcon(statButton, 0.75f, 540, 1690);
-        menuGroup.p0(statButton);
+        menuGroup.addActor(statButton);
 
         // correct icon
-        e goodButton = new e(game.atlases.getAtlas().w("face_good_big"));
+        Image goodButton = new Image(game.atlases.getAtlas().getDrawable("face_good_big"));
         placeResultIcon(goodButton, 0.9f, 275, 1250);
-        menuGroup.p0(goodButton);
+        menuGroup.addActor(goodButton);
 
         // label
         AnimatedNumberLabel goodLabel = new AnimatedNumberLabel("0", game.skins.getBlue267Style());
-        goodLabel.W(540, 1100, 520, 300);
-        goodLabel.w0(1);
+        goodLabel.setBounds(540, 1100, 520, 300);
+        goodLabel.setAlignment(Align.center);
         // The same getter serves both labels: true gives the correct count here, false gives the
         // wrong count below.
         goodLabel.setNumber(game.settings.getModeCorrect(game.operation, true));
-        goodLabel.l0(false);
-        goodLabel.j(a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
-        menuGroup.p0(goodLabel);
+        goodLabel.setVisible(false);
+        goodLabel.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
+        menuGroup.addActor(goodLabel);
 
         // error icon
-        e badButton = new e(game.atlases.getAtlas().w("face_bad_big"));
+        Image badButton = new Image(game.atlases.getAtlas().getDrawable("face_bad_big"));
         placeResultIcon(badButton, 0.9f, 275, 850);
-        menuGroup.p0(badButton);
+        menuGroup.addActor(badButton);
 
         // label
         AnimatedNumberLabel badLabel = new AnimatedNumberLabel("0", game.skins.getBlue267Style());
-        badLabel.W(540, 700, 520, 300);
-        badLabel.w0(1);
+        badLabel.setBounds(540, 700, 520, 300);
+        badLabel.setAlignment(Align.center);
         badLabel.setNumber(game.settings.getModeCorrect(game.operation, false));
-        badLabel.l0(false);
-        badLabel.j(a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
-        menuGroup.p0(badLabel);
+        badLabel.setVisible(false);
+        badLabel.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
+        menuGroup.addActor(badLabel);
 
         // stars
         for (int i = 0; i < 5; i++) {
@@ -112,19 +113,19 @@ public class ResultScreen2 extends BaseMenuScreen {
             // and leaves i = 3 and 4 dark. A value of 0 or less leaves all five dark, and 5 or
             // more lights all five.
             boolean isDark = (i + 1) > game.settings.getStars(game.operation);
-            stars[i] = new e(game.atlases.getAtlas().w(isDark ? "big_star_off" : "big_star_on"));
-            stars[i].b0(1);
-            stars[i].g0(0);
+            stars[i] = new Image(game.atlases.getAtlas().getDrawable(isDark ? "big_star_off" : "big_star_on"));
+            stars[i].setOrigin(Align.center);
+            stars[i].setScale(0);
             // x = 130 + 200i gives 130, 330, 530, 730 and 930, all at y 425.
-            stars[i].e0(130 + (i * 200), 425, 1);
+            stars[i].setPosition(130 + (i * 200), 425, Align.center);
             // The delay of 0.2 * i staggers the stars at 0, 0.2, 0.4, 0.6 and 0.8. playStar is
             // told whether this star is lit.
-            stars[i].j(a_2.q(
-                    a_2.e(0.2f * i),
-                    a_2.l(
-                            a_2.m(() -> game.sounds.playStarSound(!isDark)),
-                            a_2.o(1, 1, 0.2f))));
-            menuGroup.p0(stars[i]);
+            stars[i].addAction(Actions.sequence(
+                    Actions.delay(0.2f * i),
+                    Actions.parallel(
+                            Actions.run(() -> game.sounds.playStarSound(!isDark)),
+                            Actions.scaleTo(1, 1, 0.2f))));
+            menuGroup.addActor(stars[i]);
         }
     }
 

@@ -1,7 +1,7 @@
 package net.galtavan.sonic.mathkids.widgets;
 
-import c.a.a.y.a.k.h;
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
 /**
  * Label that counts up to a number, or flips through the symbols >, = and <
@@ -15,7 +15,7 @@ public class AnimatedNumberLabel extends AutoFitLabel {
 	private float number;
 	private boolean showingNumber;
 
-	public AnimatedNumberLabel(CharSequence text, h.a_2 style) {
+	public AnimatedNumberLabel(CharSequence text, LabelStyle style) {
 		super(text, style);
 	}
 	
@@ -38,24 +38,24 @@ public class AnimatedNumberLabel extends AutoFitLabel {
 		// In number mode frameTicks is the per-frame increment, and flipsLeft is the running count
 		// starting at 0.
 		this.frameTicks = number / stepSizeFor(number);
-		B0(String.valueOf(number));
+		setText(String.valueOf(number));
 		showingNumber = true;
 	}
 	
 	public void setSymbol(String symbol) {
 		this.symbol = symbol;
-		frameTicks = f.i(5, 10);
-		flipsLeft = f.i(3, 6);
+		frameTicks = MathUtils.random(5, 10);
+		flipsLeft = MathUtils.random(3, 6);
 		// The text shown here is replaced by the chosen symbol once all flips are done.
-		B0(symbols[f.i(0, 2)]);
+		setText(symbols[MathUtils.random(0, 2)]);
 	}
 
 	@Override
-	public void i(float delta) {
-		super.i(delta);
+	public void act(float delta) {
+		super.act(delta);
 
 		if (showingNumber) {
-			B0(String.valueOf((int)flipsLeft));
+			setText(String.valueOf((int)flipsLeft));
 			// The value snaps to number once the next step would pass it. Comparing absolute
 			// values lets negative numbers count down too.
 			flipsLeft = (Math.abs(flipsLeft + frameTicks) > Math.abs(number)) ? number : flipsLeft + frameTicks;
@@ -64,14 +64,14 @@ public class AnimatedNumberLabel extends AutoFitLabel {
 		} else {
 			String nextText = symbol;
 			if (flipsLeft > 0) {
-				frameTicks = f.i(5, 10);
+				frameTicks = MathUtils.random(5, 10);
 				flipsLeft--;
-				nextText = symbols[f.i(0, 2)];
+				nextText = symbols[MathUtils.random(0, 2)];
 			}
 
-			// Writing the final symbol every frame is cheap, because AutoFitLabel.B0 ignores
+			// Writing the final symbol every frame is cheap, because AutoFitLabel.setText ignores
 			// unchanged text.
-			B0(nextText);
+			setText(nextText);
 		}
 	}
 }

@@ -1,40 +1,41 @@
 package net.galtavan.sonic.mathkids.widgets;
 
-import c.a.a.y.a.k.h;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
 /**
  * Label that can automatically adjust its font size to fit within bounds.
  */
-public class AutoFitLabel extends h {
-	public AutoFitLabel(CharSequence text, h.a_2 style) {
+public class AutoFitLabel extends Label {
+	public AutoFitLabel(CharSequence text, LabelStyle style) {
 		super(text, style);
 	}
 
 	@Override
-	public void B0(CharSequence text) {
+	public void setText(CharSequence text) {
 		// Unchanged text skips the refit. A null text throws here.
-		if (!u0().toString().equals(text.toString())) {
-			super.B0(text);
+		if (!getText().toString().equals(text.toString())) {
+			super.setText(text);
 			fitToBounds();
 		}
 	}
 
 	/**
-	 * Works in steps of 0.01. It shrinks while d() > G() or e() > w(). Otherwise it grows, but
+	 * Works in steps of 0.01. It shrinks while getPrefWidth() > getWidth() or getPrefHeight() > getHeight(). Otherwise it grows, but
 	 * never past 1.25.
 	 */
 	public void fitToBounds() {
-		if (d() > G()) {
-			while (d() > G()) {
-				y0(s0() - 0.01f);
+		if (getPrefWidth() > getWidth()) {
+			while (getPrefWidth() > getWidth()) {
+				setFontScale(getFontScaleX() - 0.01f);
 			}
-		} else if (e() > w()) {
-			while (e() > w()) {
-				y0(t0() - 0.01f);
+		} else if (getPrefHeight() > getHeight()) {
+			while (getPrefHeight() > getHeight()) {
+				setFontScale(getFontScaleY() - 0.01f);
 			}
 		} else {
-			while (s0() < 1.25f && d() < G() && e() < w()) {
-				y0(s0() + 0.01f);
+			while (getFontScaleX() < 1.25f && getPrefWidth() < getWidth() && getPrefHeight() < getHeight()) {
+				setFontScale(getFontScaleX() + 0.01f);
 			}
 		}
 	}

@@ -1,54 +1,59 @@
 package net.galtavan.sonic.mathkids.widgets;
 
-import c.a.a.y.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 import net.galtavan.sonic.mathkids.model.StyledImage;
 
 /**
  * Tile with a background image and a text label, scaled down while its
  * listener is active.
  */
-public class DropSlot extends e {
+public class DropSlot extends Group {
 	/**
-	 * Registered through k in the constructor. Its r() result drives the hover scaling in i.
+	 * Registered through addListener in the constructor. Its isPressed() result drives the press
+	 * scaling in act.
 	 */
-	private c.a.a.y.a.l.c_2 dragSource = new c.a.a.y.a.l.c_2();
-	private final c.a.a.y.a.k.e answerBackground;
+	private ClickListener clickListener = new ClickListener();
+	private final Image answerBackground;
 	private final AutoFitLabel answerLabel;
-	private boolean hovering = false;
+	private boolean pressed = false;
 
 	public DropSlot(StyledImage styled, float x, float y) {
-		c.a.a.y.a.l.e image = styled.getImage();
-		answerBackground = new c.a.a.y.a.k.e(image);
-		p0(answerBackground);
+		Drawable image = styled.getImage();
+		answerBackground = new Image(image);
+		addActor(answerBackground);
 
 		answerLabel = new AutoFitLabel("25", styled.getStyle());
-		answerLabel.W(65, 65, 125, 125);
-		answerLabel.w0(1);
-		p0(answerLabel);
+		answerLabel.setBounds(65, 65, 125, 125);
+		answerLabel.setAlignment(Align.center);
+		addActor(answerLabel);
 
-		d0(x, y);
-		i0(263, 248);
-		b0(1);
+		setPosition(x, y);
+		setSize(263, 248);
+		setOrigin(Align.center);
 
-		k(dragSource);
+		addListener(clickListener);
 	}
 
 	public void setAnswerText(String text) {
-		answerLabel.B0(text);
+		answerLabel.setText(text);
 	}
 
 	@Override
-	public void i(float delta) {
-		super.i(delta);
+	public void act(float delta) {
+		super.act(delta);
 
-		// hovering remembers the last applied state, so g0 runs once per change of dragSource.r(),
-		// not on every frame.
-		if (!hovering && dragSource.r()) {
-			hovering = true;
-			g0(0.92f);
-		} else if (!dragSource.r() && hovering) {
-			g0(1);
-			hovering = false;
+		// pressed remembers the last applied state, so setScale runs once per change of
+		// clickListener.isPressed(), not on every frame.
+		if (!pressed && clickListener.isPressed()) {
+			pressed = true;
+			setScale(0.92f);
+		} else if (!clickListener.isPressed() && pressed) {
+			setScale(1);
+			pressed = false;
 		}
 	}
 }

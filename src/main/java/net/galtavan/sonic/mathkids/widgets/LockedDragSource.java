@@ -1,12 +1,15 @@
 package net.galtavan.sonic.mathkids.widgets;
 
-import c.a.a.y.a.i;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Image whose touch input can be switched off.
  */
-public class LockedDragSource extends c.a.a.y.a.k.e {
-	public LockedDragSource(c.a.a.y.a.l.e image) {
+public class LockedDragSource extends Image {
+	public LockedDragSource(Drawable image) {
 		super(image);
 	}
 
@@ -14,8 +17,8 @@ public class LockedDragSource extends c.a.a.y.a.k.e {
 	 * Nothing in this class turns touch input back on once this has run.
 	 */
 	public void disableTouch() {
-		super.k0(i.disabled);
-		super.l0(false);
-		super.b0(1);
+		super.setTouchable(Touchable.disabled);
+		super.setVisible(false);
+		super.setOrigin(Align.center);
 	}
 }

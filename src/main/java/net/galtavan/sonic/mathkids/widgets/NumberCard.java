@@ -1,41 +1,43 @@
 package net.galtavan.sonic.mathkids.widgets;
 
-import c.a.a.y.a.e;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import net.galtavan.sonic.mathkids.model.StyledImage;
 
 /**
  * Card that shows a number or a symbol.
  */
-public class NumberCard extends e {
+public class NumberCard extends Group {
 	/**
 	 * Neither position nor done is changed by this class after construction; only outside callers
 	 * update them.
 	 */
-	public l position;
-	private final c.a.a.y.a.k.e background;
+	public Vector2 position;
+	private final Image background;
 	private final AnimatedNumberLabel valueLabel;
 	private boolean done = false;
 
 	public NumberCard(StyledImage styled, float x, float y) {
-		position = new l(x, y);
+		position = new Vector2(x, y);
 
-		background = new c.a.a.y.a.k.e(styled.getImage());
-		p0(background);
+		background = new Image(styled.getImage());
+		addActor(background);
 
 		valueLabel = new AnimatedNumberLabel("255", styled.getStyle());
-		valueLabel.W(75, 90, 200, 150);
-		valueLabel.w0(1);
-		p0(valueLabel);
+		valueLabel.setBounds(75, 90, 200, 150);
+		valueLabel.setAlignment(Align.center);
+		addActor(valueLabel);
 
-		d0(x, y);
-		i0(350, 330);
-		b0(1);
+		setPosition(x, y);
+		setSize(350, 330);
+		setOrigin(Align.center);
 	}
 
 	public void applyStyle(StyledImage style) {
-		valueLabel.A0(style.getStyle());
-		background.t0(style.getImage());
+		valueLabel.setStyle(style.getStyle());
+		background.setDrawable(style.getImage());
 	}
 
 	public boolean isDone() {

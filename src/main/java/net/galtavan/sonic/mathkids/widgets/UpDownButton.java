@@ -1,20 +1,20 @@
 package net.galtavan.sonic.mathkids.widgets;
 
-import c.a.a.y.a.k.f;
-import c.a.a.y.a.k.m;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
-public class UpDownButton extends f {
-	public UpDownButton(m atlas, String name) {
+public class UpDownButton extends ImageButton {
+	public UpDownButton(Skin atlas, String name) {
 		super(
-				atlas.w(name + "_up"),
-				atlas.w(name + "_down"));
+				atlas.getDrawable(name + "_up"),
+				atlas.getDrawable(name + "_down"));
 	}
 
 	/**
 	 * Takes the same name_up and name_down region pair as the constructor.
 	 */
-	public void setImages(m atlas, String name) {
-		m1().p = atlas.w(name + "_up");
-		m1().q = atlas.w(name + "_down");
+	public void setImages(Skin atlas, String name) {
+		getStyle().imageUp = atlas.getDrawable(name + "_up");
+		getStyle().imageDown = atlas.getDrawable(name + "_down");
 	}
 }

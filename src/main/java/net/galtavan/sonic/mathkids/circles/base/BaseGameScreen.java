@@ -1,10 +1,18 @@
 package net.galtavan.sonic.mathkids.circles.base;
 
-import c.a.a.y.a.j.a_2;
-import c.a.a.y.a.k.h;
-
-import com.badlogic.gdx.math.f;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.IntArray;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.ads.BackListener;
@@ -25,7 +33,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
      * Configuration fields
      */
 
-    protected c.a.a.y.a.e gameGroup;
+    protected Group gameGroup;
 
     // the drop circle and the drag hint
     protected LockedDragSource circleImage;
@@ -39,11 +47,11 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
     protected UpDownButton backButton2;
 
     // drag tiles
-    protected com.badlogic.gdx.utils.a_2<NumberCard> dragTiles = new com.badlogic.gdx.utils.a_2<>();
+    protected Array<NumberCard> dragTiles = new Array<>();
 
     // the three most recently picked tile styles
-    private final l tileOrder = new l(new int[] {0, 1, 2});
-    protected l tileOrderRemaining = new l(new int[] {0, 1, 2, 3, 4, 5, 6});
+    private final IntArray tileOrder = new IntArray(new int[] {0, 1, 2});
+    protected IntArray tileOrderRemaining = new IntArray(new int[] {0, 1, 2, 3, 4, 5, 6});
 
     protected int answerCount = 0;
 
@@ -68,9 +76,9 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
     }
 
     @Override
-    public boolean H(int keycode) {
+    public boolean keyDown(int keycode) {
         // back key or escape
-        if (keycode == 4 || keycode == 111) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
             goBack();
         }
         // marks key as handled
@@ -97,16 +105,16 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         }
     }
 
-    protected h.a_2 pickRandomTile() {
+    protected LabelStyle pickRandomTile() {
         // avoid the three most recent picks
-        int result = f.i(0, 6);
-        while (tileOrder.e(result)) {
-            result = f.i(0, 6);
+        int result = MathUtils.random(0, 6);
+        while (tileOrder.contains(result)) {
+            result = MathUtils.random(0, 6);
         }
         // tileOrder is updated with the accepted value before the switch, so the next call already
         // sees this pick.
-        tileOrder.j(0);
-        tileOrder.a(result);
+        tileOrder.removeIndex(0);
+        tileOrder.add(result);
         // Values 1 to 6 map to getRedStyle through getPurpleStyle. Zero, and any other value,
         // falls to getBlueStyle.
         switch (result) {
@@ -128,12 +136,12 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void show() {
+        super.show();
 
         // gameY becomes 725 for COUNTING and 800 otherwise. The circle, hint, faces, tile start
         // positions and drop window all follow it.
-        gameGroup = new c.a.a.y.a.e();
+        gameGroup = new Group();
 
         // Y position of the circle
         gameY = game.operation == Operation.COUNTING ? 725 : 800;
@@ -146,64 +154,64 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         backButton2 = new UpDownButton(game.atlases.getAtlas(), "back_" + game.settings.getLanguage2());
         // This uses the same spot as the menu back button (45, 1740) and sits on uiStage, outside
         // gameGroup.
-        backButton2.d0(45, 1740);
+        backButton2.setPosition(45, 1740);
         addIdlePulse(backButton2);
-        backButton2.k(new c.a.a.y.a.l.c_2() {
+        backButton2.addListener(new ClickListener() {
             @Override
-            public void l(c.a.a.y.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 goBack();
             }
         });
-        uiStage.V(backButton2);
+        uiStage.addActor(backButton2);
 
         // stat button
         statButton = new UpDownButton(game.atlases.getAtlas(), "stat_" + game.settings.getLanguage2());
-        statButton.d0(900, 1740);
+        statButton.setPosition(900, 1740);
         addIdlePulse(statButton);
-        // statButton gets a second listener at the end of o(), which carries the navigation. This
+        // statButton gets a second listener at the end of show(), which carries the navigation. This
         // one only plays the click.
-        statButton.k(new c.a.a.y.a.l.c_2() {
+        statButton.addListener(new ClickListener() {
             @Override
-            public void l(c.a.a.y.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 game.sounds.playClick();
 
             }
         });
-        gameGroup.p0(statButton);
+        gameGroup.addActor(statButton);
 
         // set operation logo
-        c.a.a.y.a.b_2 operationLogo = new c.a.a.y.a.k.e(
-                game.atlases.getAtlas().w(appendOperationSuffix("logo")));
-        operationLogo.e0(540, 1780, 1);
-        operationLogo.l0(false);
+        Actor operationLogo = new Image(
+                game.atlases.getAtlas().getDrawable(appendOperationSuffix("logo")));
+        operationLogo.setPosition(540, 1780, Align.center);
+        operationLogo.setVisible(false);
         // animate appearance
-        operationLogo.j(
-                a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
-        gameGroup.p0(operationLogo);
+        operationLogo.addAction(
+                Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
+        gameGroup.addActor(operationLogo);
 
         /*
          * Drag and drop items
          */
 
         // drop circle
-        this.circleImage = new LockedDragSource(game.atlases.getAtlas().w("circle"));
+        this.circleImage = new LockedDragSource(game.atlases.getAtlas().getDrawable("circle"));
         this.circleImage.disableTouch();
-        this.circleImage.g0(0.7f);
-        this.circleImage.e0(540, gameY, 1);
+        this.circleImage.setScale(0.7f);
+        this.circleImage.setPosition(540, gameY, Align.center);
         // animate appearance
-        this.circleImage.j(
-                a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
-        gameGroup.p0(this.circleImage);
+        this.circleImage.addAction(
+                Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
+        gameGroup.addActor(this.circleImage);
 
         // drag hint
         this.textImage = new LockedDragSource(game.atlases.getAtlas()
-                .w("text_drag_" + game.settings.getLanguage2()));
+                .getDrawable("text_drag_" + game.settings.getLanguage2()));
         this.textImage.disableTouch();
-        this.textImage.e0(540, gameY, 1);
+        this.textImage.setPosition(540, gameY, Align.center);
         // animate appearance
-        this.textImage.j(
-                a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
-        gameGroup.p0(this.textImage);
+        this.textImage.addAction(
+                Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
+        gameGroup.addActor(this.textImage);
 
         // drag items
         this.dragTiles.clear();
@@ -213,59 +221,59 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
             NumberCard tile = new NumberCard(createCircle(false),
                     i == 0 ? 45 : i == 1 ? 400 : 715,
                     gameY - (i == 0 ? 435 : i == 1 ? 565 : 415));
-            tile.g0(0.8f);
-            tile.k(new c.a.a.y.a.l.d() {
+            tile.setScale(0.8f);
+            tile.addListener(new DragListener() {
 
                 @Override
-                public void m(c.a.a.y.a.f event, float x, float y, int pointer) {
+                public void drag(InputEvent event, float x, float y, int pointer) {
                     // While locked is true, the drag, pickup and drop handlers all ignore input.
                     // In this class only the second statButton listener clears it.
                     if (!locked) {
-                        c.a.a.y.a.b_2 actor = event.c();
-                        actor.d0(actor.H() + x - p(),
-                                actor.J() + y - q());
+                        Actor actor = event.getListenerActor();
+                        actor.setPosition(actor.getX() + x - getTouchDownX(),
+                                actor.getY() + y - getTouchDownY());
                     }
                 }
 
                 @Override
-                public void n(c.a.a.y.a.f event, float x, float y, int pointer) {
+                public void dragStart(InputEvent event, float x, float y, int pointer) {
                     if (!locked) {
                         game.sounds.playDragStart();
-                        // Pickup uses 1.0 and a miss goes back to 0.8, the same value passed to g0
+                        // Pickup uses 1.0 and a miss goes back to 0.8, the same value passed to setScale
                         // when the tile was created.
-                        event.c().j(
-                                a_2.o(1.0f, 1.0f, 0.15f));
+                        event.getListenerActor().addAction(
+                                Actions.scaleTo(1.0f, 1.0f, 0.15f));
                         // hide the hint
-                        textImage.m();
-                        textImage.j(
-                                a_2.o(0.0f, 0.0f, 0.3f));
+                        textImage.clearActions();
+                        textImage.addAction(
+                                Actions.scaleTo(0.0f, 0.0f, 0.3f));
                     }
                 }
 
                 @Override
-                public void o(c.a.a.y.a.f event, float x, float y, int pointer) {
+                public void dragStop(InputEvent event, float x, float y, int pointer) {
                     if (!locked) {
-                        // A drop hits the circle when H() is strictly between 280 and 465 and J()
+                        // A drop hits the circle when getX() is strictly between 280 and 465 and getY()
                         // strictly between gameY-225 and gameY-85. That is 575 to 715 with gameY
                         // 800, and 500 to 640 with 725. A tile exactly on an edge goes back.
-                        NumberCard tile = (NumberCard) event.c();
+                        NumberCard tile = (NumberCard) event.getListenerActor();
                         // dropped on the circle
-                        if (tile.H() > 280 && tile.H() < 465
-                                && tile.J() < (gameY - 85)
-                                && tile.J() > (gameY - 225)) {
+                        if (tile.getX() > 280 && tile.getX() < 465
+                                && tile.getY() < (gameY - 85)
+                                && tile.getY() > (gameY - 225)) {
 
                             // lock
                             locked = true;
 
-                            tile.j(a_2.j(365, 560, 0.15f));
+                            tile.addAction(Actions.moveTo(365, 560, 0.15f));
                             // show good/bad
                             LockedDragSource badge = (tile.isDone() ? goodFace
                                     : badFace);
                             // The face is chosen from tile.isDone(), and onResult gets the same
                             // value, so what is shown and what is reported always agree.
-                            badge.j(a_2.f(0.3f));
+                            badge.addAction(Actions.fadeIn(0.3f));
                             // shrink the tile
-                            tile.j(a_2.o(0, 0, 0.15f));
+                            tile.addAction(Actions.scaleTo(0, 0, 0.15f));
                             // report result
                             onResult(tile.isDone());
 
@@ -274,26 +282,26 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
                             game.sounds.playWrong();
 
                             // move back to the start position
-                            tile.j(a_2.l(
-                                    a_2.j(tile.position.a,
-                                            tile.position.b, 0.15f),
-                                    a_2.o(0.8f, 0.8f, 0.15f)));
+                            tile.addAction(Actions.parallel(
+                                    Actions.moveTo(tile.position.x,
+                                            tile.position.y, 0.15f),
+                                    Actions.scaleTo(0.8f, 0.8f, 0.15f)));
                             // show the hint again
-                            textImage.m();
+                            textImage.clearActions();
                             // This restores the hint to 1.0 after pickup took it to 0.
-                            textImage.j(
-                                    a_2.o(1.0f, 1.0f, 0.15f));
+                            textImage.addAction(
+                                    Actions.scaleTo(1.0f, 1.0f, 0.15f));
                         }
                     }
                 }
 
             });
-            tile.l0(false);
+            tile.setVisible(false);
             // animate appearance
-            tile.j(
-                    a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
-            dragTiles.b(tile);
-            gameGroup.p0(tile);
+            tile.addAction(
+                    Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
+            dragTiles.add(tile);
+            gameGroup.addActor(tile);
         }
 
         /*
@@ -302,28 +310,28 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
 
         // used to tell bad answer
         this.badFace = new LockedDragSource(
-                game.atlases.getAtlas().w("face_bad"));
-        this.badFace.e0(540, gameY, 1);
+                game.atlases.getAtlas().getDrawable("face_bad"));
+        this.badFace.setPosition(540, gameY, Align.center);
         this.badFace.disableTouch();
-        // Unlike the other widgets, the faces get the first two appearance steps but not f(0.15).
-        // Only a drop on the circle applies f(0.3), and only to one of them.
-        this.badFace.j(a_2.q(a_2.b(0), a_2.t(true)));
-        gameGroup.p0(this.badFace);
+        // Unlike the other widgets, the faces get the first two appearance steps but not fadeIn(0.15).
+        // Only a drop on the circle applies fadeIn(0.3), and only to one of them.
+        this.badFace.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true)));
+        gameGroup.addActor(this.badFace);
 
         // used to tell good answer
         this.goodFace = new LockedDragSource(
-                game.atlases.getAtlas().w("face_good"));
-        this.goodFace.e0(540, gameY, 1);
+                game.atlases.getAtlas().getDrawable("face_good"));
+        this.goodFace.setPosition(540, gameY, Align.center);
         this.goodFace.disableTouch();
-        this.goodFace.j(a_2.q(a_2.b(0), a_2.t(true)));
-        gameGroup.p0(this.goodFace);
+        this.goodFace.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true)));
+        gameGroup.addActor(this.goodFace);
 
         // add the group to the stage
-        uiStage.V(gameGroup);
+        uiStage.addActor(gameGroup);
 
-        statButton.k(new c.a.a.y.a.l.c_2() {
+        statButton.addListener(new ClickListener() {
             @Override
-            public void l(c.a.a.y.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // selectedAnswer keeps correctAnswer only when no tile was dropped, otherwise it
                 // is null. Then the lock is cleared.
                 selectedAnswer = (locked ? null : correctAnswer);
@@ -332,12 +340,12 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
 
                 // COUNTING, COMPARISON and DIVISION go to showResult. Every other operation goes
                 // to showSettings(false).
-                if (new com.badlogic.gdx.utils.a_2<>(
+                if (new Array<>(
                         new Operation[] {
                                 Operation.COUNTING,
                                 Operation.COMPARISON,
                                 Operation.DIVISION,
-                        }).m(game.operation, true)) {
+                        }).contains(game.operation, true)) {
                     game.screenManager.showResult();
                 } else {
                     game.screenManager.showSettings(false);

@@ -1,8 +1,12 @@
 package net.galtavan.sonic.mathkids.circles.base;
 
-import c.a.a.y.a.j.a_2;
-
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.ads.BackListener;
@@ -24,7 +28,7 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
      */
     protected UpDownButton soundOffButton;
     protected UpDownButton soundOnButton;
-    protected c.a.a.y.a.e menuGroup;
+    protected Group menuGroup;
 
     /*
      * Constructor
@@ -44,18 +48,18 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
         // play click
         game.sounds.playClick();
         // set enabled state button
-        soundOnButton.l0(game.settings.isSoundEnabled());
+        soundOnButton.setVisible(game.settings.isSoundEnabled());
         // set disabled button
-        soundOffButton.l0(!game.settings.isSoundEnabled());
+        soundOffButton.setVisible(!game.settings.isSoundEnabled());
     }
 
     /**
-     * Keycodes 4 and 111 call goBack. Every key returns true, whether or not it led to goBack.
+     * BACK and ESCAPE call goBack. Every key returns true, whether or not it led to goBack.
      */
     @Override
-    public boolean H(int keycode) {
+    public boolean keyDown(int keycode) {
         // back key or escape
-        if (keycode == 4 || keycode == 111) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
             goBack();
         }
         // marks key as handled
@@ -67,12 +71,12 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
      */
 
     @Override
-    public void o() {
-        // super.o() creates uiStage, which the back button and menuGroup are added to.
-        super.o();
+    public void show() {
+        // super.show() creates uiStage, which the back button and menuGroup are added to.
+        super.show();
 
         // menu group
-        menuGroup = new c.a.a.y.a.e();
+        menuGroup = new Group();
 
         /*
          * Buttons
@@ -83,80 +87,80 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
                 "back_" + game.settings.getLanguage2());
         // The back button goes straight onto uiStage, not into menuGroup. Subclasses that act on
         // every menuGroup child therefore have to handle it separately.
-        backButton.d0(45, 1740);
+        backButton.setPosition(45, 1740);
         addIdlePulse(backButton);
-        backButton.k(new c.a.a.y.a.l.c_2() {
+        backButton.addListener(new ClickListener() {
             @Override
-            public void l(c.a.a.y.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 goBack();
 
             }
         });
-        uiStage.V(backButton);
+        uiStage.addActor(backButton);
 
         // sound off button
         soundOffButton = new UpDownButton(game.atlases.getAtlas(),
                 "menu_sound_off_" + game.settings.getLanguage2());
-        soundOffButton.d0(900, 1740);
-        soundOffButton.b0(1);
-        soundOffButton.G0(true);
+        soundOffButton.setPosition(900, 1740);
+        soundOffButton.setOrigin(Align.center);
+        soundOffButton.setTransform(true);
         // This repeats the pulse from addIdlePulse but leaves out its appearance sequence, because
         // here appearance depends on the sound setting.
         soundOffButton
-                .j(a_2.h(a_2.q(a_2.o(
-                        f.g(0.96f, 0.98f),
-                        f.g(1.05f, 1.025f),
-                        f.g(0.5f, 0.75f)),
-                        a_2.o(
-                                f.g(1.05f, 1.025f),
-                                f.g(0.96f, 0.98f),
-                                f.g(0.5f, 0.75f)))));
-        soundOffButton.l0(false);
+                .addAction(Actions.forever(Actions.sequence(Actions.scaleTo(
+                        MathUtils.random(0.96f, 0.98f),
+                        MathUtils.random(1.05f, 1.025f),
+                        MathUtils.random(0.5f, 0.75f)),
+                        Actions.scaleTo(
+                                MathUtils.random(1.05f, 1.025f),
+                                MathUtils.random(0.96f, 0.98f),
+                                MathUtils.random(0.5f, 0.75f)))));
+        soundOffButton.setVisible(false);
         // Only the button that matches the current setting gets the appearance sequence. The other
-        // one keeps the state set by l0(false).
+        // one keeps the state set by setVisible(false).
         if (!game.settings.isSoundEnabled()) {
             // animate appearance
             soundOffButton
-                    .j(a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
+                    .addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
         }
-        soundOffButton.k(new c.a.a.y.a.l.c_2() {
+        soundOffButton.addListener(new ClickListener() {
             @Override
-            public void l(c.a.a.y.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 toggleSound();
             }
         });
-        menuGroup.p0(soundOffButton);
+        menuGroup.addActor(soundOffButton);
 
         // sound on button
         soundOnButton = new UpDownButton(game.atlases.getAtlas(),
                 "menu_sound_on_" + game.settings.getLanguage2());
-        soundOnButton.d0(900, 1740);
-        soundOnButton.b0(1);
-        soundOnButton.G0(true);
+        soundOnButton.setPosition(900, 1740);
+        soundOnButton.setOrigin(Align.center);
+        soundOnButton.setTransform(true);
         soundOnButton
-                .j(a_2.h(a_2.q(a_2.o(
-                        f.g(0.96f, 0.98f),
-                        f.g(1.05f, 1.025f),
-                        f.g(0.5f, 0.75f)),
-                        a_2.o(
-                                f.g(1.05f, 1.025f),
-                                f.g(0.96f, 0.98f),
-                                f.g(0.5f, 0.75f)))));
-        soundOnButton.l0(false);
+                .addAction(Actions.forever(Actions.sequence(Actions.scaleTo(
+                        MathUtils.random(0.96f, 0.98f),
+                        MathUtils.random(1.05f, 1.025f),
+                        MathUtils.random(0.5f, 0.75f)),
+                        Actions.scaleTo(
+                                MathUtils.random(1.05f, 1.025f),
+                                MathUtils.random(0.96f, 0.98f),
+                                MathUtils.random(0.5f, 0.75f)))));
+        soundOnButton.setVisible(false);
         if (game.settings.isSoundEnabled()) {
             // animate appearance
-            soundOnButton.j(a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
+            soundOnButton.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
         }
-        soundOnButton.k(new c.a.a.y.a.l.c_2() {
+        soundOnButton.addListener(new ClickListener() {
             @Override
-            public void l(c.a.a.y.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 toggleSound();
             }
         });
-        menuGroup.p0(soundOnButton);
+        menuGroup.addActor(soundOnButton);
 
         // add the group to the stage
-        uiStage.V(menuGroup);
+        uiStage.addActor(menuGroup);
 
     }
 

@@ -1,13 +1,19 @@
 package net.galtavan.sonic.mathkids.circles.base;
 
-import c.a.a.i;
-import c.a.a.l;
-import c.a.a.m;
-import c.a.a.r;
-import c.a.a.y.a.h;
-import c.a.a.y.a.j.a_2;
-
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.model.InputAdapter;
@@ -16,22 +22,22 @@ import net.galtavan.sonic.mathkids.model.InputAdapter;
  * Base class for the game's screens, holding a fixed-size stage and a
  * screen-sized stage.
  */
-public abstract class BaseScreen extends l implements r {
+public abstract class BaseScreen extends com.badlogic.gdx.InputAdapter implements Screen {
 
     /*
      * Configuration fields
      */
 
-    protected h uiStage;
-    protected h hudStage;
+    protected Stage uiStage;
+    protected Stage hudStage;
     /**
-     * Set only at the end of o(). a() checks it so that the stages of a screen that was never
+     * Set only at the end of show(). dispose() checks it so that the stages of a screen that was never
      * shown are not touched.
      */
     private boolean initialized = false;
     protected MathKidsGame game;
 
-    protected c.a.a.y.a.k.e background;
+    protected Image background;
 
     /*
      * Constructor
@@ -42,29 +48,29 @@ public abstract class BaseScreen extends l implements r {
     }
 
     @Override
-    public void P() {
+    public void hide() {
     }
 
     /**
-     * Adds the idle pulse and the fade-in to a group.
+     * Adds the idle pulse and the fade-in to a button.
      */
-    protected void addIdlePulse(c.a.a.y.a.k.f group) {
+    protected void addIdlePulse(ImageButton button) {
         // center pivot
-        group.b0(1);
-        group.G0(true);
+        button.setOrigin(Align.center);
+        button.setTransform(true);
         // idle animation
-        group.j(a_2.h(
-                a_2.q(a_2.o(
-                        f.g(0.96f, 0.98f),
-                        f.g(1.05f, 1.025f),
-                        f.g(0.5f, 0.75f)),
-                        a_2.o(
-                                f.g(1.05f, 1.025f),
-                                f.g(0.96f, 0.98f),
-                                f.g(0.5f, 0.75f)))));
-        group.l0(false);
+        button.addAction(Actions.forever(
+                Actions.sequence(Actions.scaleTo(
+                        MathUtils.random(0.96f, 0.98f),
+                        MathUtils.random(1.05f, 1.025f),
+                        MathUtils.random(0.5f, 0.75f)),
+                        Actions.scaleTo(
+                                MathUtils.random(1.05f, 1.025f),
+                                MathUtils.random(0.96f, 0.98f),
+                                MathUtils.random(0.5f, 0.75f)))));
+        button.setVisible(false);
         // animate appearance
-        group.j(a_2.r(a_2.b(0), a_2.t(true), a_2.f(0.15f)));
+        button.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
     }
 
     /**
@@ -77,44 +83,44 @@ public abstract class BaseScreen extends l implements r {
     /**
      * Offsets the button's content and adds the idle pulse.
      */
-    protected void addPulseButton(c.a.a.y.a.k.f button) {
+    protected void addPulseButton(ImageButton button) {
         // Both offsets are set before the pulse is added, so the pulse runs on a button that
         // already has them.
-        button.m1().j = 5;
-        button.m1().k = -5;
+        button.getStyle().pressedOffsetX = 5;
+        button.getStyle().pressedOffsetY = -5;
         addIdlePulse(button);
     }
 
     /**
      * dispose the stages
      */
-    public void a() {
-        // Without this guard, disposing a screen that was never shown would call a() on null
+    public void dispose() {
+        // Without this guard, disposing a screen that was never shown would call dispose() on null
         // stages.
         if (this.initialized) {
-            this.uiStage.a();
-            this.hudStage.a();
+            this.uiStage.dispose();
+            this.hudStage.dispose();
         }
     }
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     @Override
-    public void c() {
+    public void resume() {
     }
 
     /**
      * handle resize
      */
     @Override
-    public void g(int width, int height) {
+    public void resize(int width, int height) {
         // update both viewports
-        this.hudStage.l0().o(width, height);
-        // This is not guarded by initialized, so o() must have created both stages before the
+        this.hudStage.getViewport().update(width, height, true);
+        // This is not guarded by initialized, so show() must have created both stages before the
         // first call.
-        this.uiStage.l0().o(width, height);
+        this.uiStage.getViewport().update(width, height, true);
     }
 
     /**
@@ -122,25 +128,25 @@ public abstract class BaseScreen extends l implements r {
      * horizontal centre.
      */
     @Override
-    public void o() {
+    public void show() {
         // dispose the stages of an earlier show
         if (this.initialized) {
-            this.uiStage.a();
-            this.hudStage.a();
+            this.uiStage.dispose();
+            this.hudStage.dispose();
         }
         // fixed-size stage
-        this.uiStage = new h(new com.badlogic.gdx.utils.u0.a_2(1080, 1920));
+        this.uiStage = new Stage(new FitViewport(1080, 1920));
         // screen-sized stage
-        this.hudStage = new h(
-                new com.badlogic.gdx.utils.u0.c_2(i.b.getWidth(),
-                        i.b.getHeight()));
+        this.hudStage = new Stage(
+                new StretchViewport(Gdx.graphics.getWidth(),
+                        Gdx.graphics.getHeight()));
         // set input
         InputAdapter adapter = new InputAdapter();
-        // Keycode 4 is one of the two codes that H() in the menu and game screens treats as back.
-        i.d.c(new m(this, adapter,
+        // BACK is one of the two keys that keyDown() in the menu and game screens treats as back.
+        Gdx.input.setInputProcessor(new InputMultiplexer(this, adapter,
                 this.uiStage, this.hudStage));
         // catch the back key
-        i.d.a(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
         // mark as initialized
         this.initialized = true;
@@ -150,20 +156,20 @@ public abstract class BaseScreen extends l implements r {
      * Order matters here. hudStage is fully handled before uiStage in each frame.
      */
     @Override
-    public void y(float delta) {
+    public void render(float delta) {
         // clear screen
-        c.a.a.w.b_2 color = c.a.a.w.b_2.e;
-        i.g.j(color.a, color.b, color.c, 1);
+        Color color = Color.BLACK;
+        Gdx.gl.glClearColor(color.r, color.g, color.b, 1);
         // color buffer bit
-        i.g.j0(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // update HUD
-        this.hudStage.T();
-        this.hudStage.l0().a();
-        this.hudStage.d0();
+        this.hudStage.act();
+        this.hudStage.getViewport().apply();
+        this.hudStage.draw();
         // update local stage
-        this.uiStage.T();
-        this.uiStage.l0().a();
-        this.uiStage.d0();
+        this.uiStage.act();
+        this.uiStage.getViewport().apply();
+        this.uiStage.draw();
     }
 
 }

@@ -1,12 +1,11 @@
 package net.galtavan.sonic.mathkids.circles.base;
 
-import c.a.a.i;
-import c.a.a.w.m;
-import c.a.a.y.a.j.a_2;
-import c.a.a.y.a.k.e;
-
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.IntArray;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.model.StyledImage;
@@ -14,7 +13,7 @@ import net.galtavan.sonic.mathkids.model.StyledImage;
 /* Base class for other screens, contains helper methods */
 public abstract class CircleBaseScreen extends BaseScreen {
 	/* Recently used circle indices, so that colors don't repeat */
-	private final l usedCircleIndices = new l(new int[] { 0, 1, 2 });
+	private final IntArray usedCircleIndices = new IntArray(new int[] { 0, 1, 2 });
 
 	public CircleBaseScreen(final MathKidsGame mathKidsGame) {
 		super(mathKidsGame);
@@ -32,47 +31,47 @@ public abstract class CircleBaseScreen extends BaseScreen {
 		int circleIndex;
 		do {
 			// MathUtils.random(int, int) includes both ends, so this draws one of seven indices, 0
-			// to 6, one for each case below. It redraws as long as usedCircleIndices.e returns
+			// to 6, one for each case below. It redraws as long as usedCircleIndices.contains returns
 			// true for the drawn index.
 			circleIndex = MathUtils.random(0, 6);
-		} while (usedCircleIndices.e(circleIndex));
+		} while (usedCircleIndices.contains(circleIndex));
 
 		/* Keep only the three most recently used indices */
-		usedCircleIndices.j(0);
-		usedCircleIndices.a(circleIndex);
+		usedCircleIndices.removeIndex(0);
+		usedCircleIndices.add(circleIndex);
 
 		/* Pick the image and style for the chosen circle */
 		switch (circleIndex) {
 		case 1:
 			// With isSmall set the region name gains "_small", e.g. "circle_red" becomes
 			// "circle_red_small".
-			return new StyledImage(game.atlases.getAtlas().w("circle_red"
+			return new StyledImage(game.atlases.getAtlas().getDrawable("circle_red"
 					+ (isSmall ? "_small" : "")), game.skins.getRedStyle());
 
 		case 2:
-			return new StyledImage(game.atlases.getAtlas().w("circle_pink"
+			return new StyledImage(game.atlases.getAtlas().getDrawable("circle_pink"
 					+ (isSmall ? "_small" : "")), game.skins.getPinkStyle());
 
 		case 3:
-			return new StyledImage(game.atlases.getAtlas().w("circle_yellow"
+			return new StyledImage(game.atlases.getAtlas().getDrawable("circle_yellow"
 					+ (isSmall ? "_small" : "")), game.skins.getYellowStyle());
 
 		case 4:
-			return new StyledImage(game.atlases.getAtlas().w("circle_cyan"
+			return new StyledImage(game.atlases.getAtlas().getDrawable("circle_cyan"
 					+ (isSmall ? "_small" : "")), game.skins.getCyanStyle());
 
 		case 5:
-			return new StyledImage(game.atlases.getAtlas().w("circle_dark-blue"
+			return new StyledImage(game.atlases.getAtlas().getDrawable("circle_dark-blue"
 					+ (isSmall ? "_small" : "")), game.skins.getDarkBlueStyle());
 
 		case 6:
-			return new StyledImage(game.atlases.getAtlas().w("circle_purple"
+			return new StyledImage(game.atlases.getAtlas().getDrawable("circle_purple"
 					+ (isSmall ? "_small" : "")), game.skins.getPurpleStyle());
 
 		case 0:
 		// Index 0 and any value outside 1 to 6 give the blue circle.
 		default:
-			return new StyledImage(game.atlases.getAtlas().w(
+			return new StyledImage(game.atlases.getAtlas().getDrawable(
 					"circle_blue" + (isSmall ? "_small" : "")),
 					game.skins.getBlueStyle());
 		}
@@ -109,14 +108,14 @@ public abstract class CircleBaseScreen extends BaseScreen {
 		super.show();
 
 		/* Show background */
-		background = new e(game.assetLoader.get("bg-" + game.settings.getResolvedColor() + ".png",
-				m.class));
-		background.i0(i.b.getWidth(), i.b.getHeight());
+		background = new Image(game.assetLoader.get("bg-" + game.settings.getResolvedColor() + ".png",
+				Texture.class));
+		background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		// Without the fade-in setting, the background is added as created.
 		if (game.settings.isRandomColor()) {
-			background.l0(false);
-			background.j(a_2.r(a_2.b(0.0f), a_2.t(true), a_2.f(0.15f)));
+			background.setVisible(false);
+			background.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true), Actions.fadeIn(0.15f)));
 		}
-		hudStage.V(background);
+		hudStage.addActor(background);
 	}
 }

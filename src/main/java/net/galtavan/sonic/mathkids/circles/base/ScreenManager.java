@@ -1,6 +1,6 @@
 package net.galtavan.sonic.mathkids.circles.base;
 
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.utils.Disposable;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.operations.Operation;
@@ -20,7 +20,7 @@ import net.galtavan.sonic.mathkids.screens.ResultScreen2;
 /**
  * Navigation between the game's screens.
  */
-public class ScreenManager implements g {
+public class ScreenManager implements Disposable {
 
     /*
      * Configuration fields
@@ -93,39 +93,39 @@ public class ScreenManager implements g {
      * handle life-cycle
      */
     @Override
-    public void a() {
+    public void dispose() {
         if (this.homeScreen.isInitialized()) {
-            this.homeScreen.a();
+            this.homeScreen.dispose();
         }
         if (this.settingsScreen.isInitialized()) {
-            this.settingsScreen.a();
+            this.settingsScreen.dispose();
         }
         if (this.mainMenuScreen.isInitialized()) {
-            this.mainMenuScreen.a();
+            this.mainMenuScreen.dispose();
         }
         if (this.settingsMenu.isInitialized()) {
-            this.settingsMenu.a();
+            this.settingsMenu.dispose();
         }
         if (this.numberPadScreen.isInitialized()) {
-            this.numberPadScreen.a();
+            this.numberPadScreen.dispose();
         }
         if (this.resultScreen2.isInitialized()) {
-            this.resultScreen2.a();
+            this.resultScreen2.dispose();
         }
         if (this.resultScreen.isInitialized()) {
-            this.resultScreen.a();
+            this.resultScreen.dispose();
         }
         if (this.colorSelectScreen.isInitialized()) {
-            this.colorSelectScreen.a();
+            this.colorSelectScreen.dispose();
         }
         if (this.levelSelectScreen2.isInitialized()) {
-            this.levelSelectScreen2.a();
+            this.levelSelectScreen2.dispose();
         }
         if (this.modeSelectScreen.isInitialized()) {
-            this.modeSelectScreen.a();
+            this.modeSelectScreen.dispose();
         }
         if (this.progressScreen.isInitialized()) {
-            this.progressScreen.a();
+            this.progressScreen.dispose();
         }
     }
 
