@@ -37,7 +37,7 @@ public class MathKidsGame extends Game {
         skins = new SkinSet(this);
         sounds = new SoundAssets(this);
         screenManager = new ScreenManager(this);
-        screenManager.showStats();
+        screenManager.showLoading();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ColorSelectScreen extends BaseMenuScreen {
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
       game.sounds.playReturnSound();
-      game.screenManager.showPractice();
+      game.screenManager.showMainMenu();
     })));
   }
 

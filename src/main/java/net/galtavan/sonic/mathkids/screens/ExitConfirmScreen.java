@@ -39,7 +39,7 @@ public class ExitConfirmScreen extends CircleBaseScreen {
       // Android back key or Escape
       if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
          this.fadeOutThen(() -> {
-            this.game.screenManager.showPractice();
+            this.game.screenManager.showMainMenu();
          });
       }
 
@@ -83,7 +83,7 @@ public class ExitConfirmScreen extends CircleBaseScreen {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             ExitConfirmScreen.this.fadeOutThen(() -> {
-               ExitConfirmScreen.this.game.screenManager.showPractice();
+               ExitConfirmScreen.this.game.screenManager.showMainMenu();
             });
          }
       });

@@ -19,7 +19,7 @@ import net.galtavan.sonic.mathkids.widgets.AutoFitLabel;
  * operation.
  */
 public class LevelSelectScreen extends BaseMenuScreen {
-    private boolean returnToGame;
+    private boolean returnToLevelSelect;
     /**
      * Indexed [column][row]: 2 columns by 9 rows, matching the two loops in show.
      */
@@ -33,8 +33,8 @@ public class LevelSelectScreen extends BaseMenuScreen {
         super(game);
     }
 
-    public void setReturnToGame(boolean r) {
-        this.returnToGame = r;
+    public void setReturnToLevelSelect(boolean returnToLevelSelect) {
+        this.returnToLevelSelect = returnToLevelSelect;
     }
 
     @Override
@@ -49,9 +49,10 @@ public class LevelSelectScreen extends BaseMenuScreen {
 
         this.backButton.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
             this.game.sounds.playReturnSound();
-            // With returnToGame set, the help screen follows; unset, the game screen follows.
-            if (this.returnToGame) {
-                this.game.screenManager.showHelp();
+            // With returnToLevelSelect set, the level select screen follows; unset, the game screen
+            // follows.
+            if (this.returnToLevelSelect) {
+                this.game.screenManager.showLevelSelect();
             } else {
                 this.game.screenManager.showGame();
             }

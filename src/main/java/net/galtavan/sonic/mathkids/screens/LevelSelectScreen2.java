@@ -51,7 +51,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
       game.sounds.playReturnSound();
-      game.screenManager.showSummary();
+      game.screenManager.showModeSelect();
     })));
   }
 
@@ -80,7 +80,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
     statButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
         game.sounds.playClick();
-        game.screenManager.showSettings(true);
+        game.screenManager.showLevelStats(true);
       }
     });
     stage.addActor(statButton);

@@ -14,7 +14,7 @@ import net.galtavan.sonic.mathkids.circles.base.BaseScreen;
 
 /**
  * Starts asset loading, shows a coloured splash from its own loading.atlas, and switches to
- * practice once loading ends.
+ * the main menu once loading ends.
  */
 public class LoadingScreen extends BaseScreen {
    private TextureAtlas loadingAtlas;
@@ -38,7 +38,7 @@ public class LoadingScreen extends BaseScreen {
     * released.
     */
    private void finishLoading() {
-      this.game.screenManager.showPractice();
+      this.game.screenManager.showMainMenu();
       this.dispose();
    }
 

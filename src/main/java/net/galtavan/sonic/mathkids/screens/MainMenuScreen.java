@@ -89,7 +89,7 @@ public class MainMenuScreen extends CircleBaseScreen {
    */
   @Override public boolean keyDown(int keyCode) {
     if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
-      hideButtonsThen(() -> game.screenManager.showHome());
+      hideButtonsThen(() -> game.screenManager.showExitConfirm());
     }
     return true;
   }
@@ -112,7 +112,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     playButton.setPosition(370, 300);
     playButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        hideButtonsThen(() -> game.screenManager.showSummary());
+        hideButtonsThen(() -> game.screenManager.showModeSelect());
       }
     });
     styleButton(playButton);
@@ -122,7 +122,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     exitButton.setPosition(900, 1750);
     exitButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        hideButtonsThen(() -> game.screenManager.showHome());
+        hideButtonsThen(() -> game.screenManager.showExitConfirm());
       }
     });
     styleButton(exitButton);
@@ -217,7 +217,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     styleButton(colorButton);
     colorButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
-        hideButtonsThen(() -> game.screenManager.showMenu());
+        hideButtonsThen(() -> game.screenManager.showColorSelect());
       }
     });
     uiStage.addActor(colorButton);

@@ -29,7 +29,7 @@ public class ModeSelectScreen extends BaseMenuScreen {
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
       game.sounds.playReturnSound();
-      game.screenManager.showPractice();
+      game.screenManager.showMainMenu();
     })));
   }
 
@@ -118,7 +118,7 @@ public class ModeSelectScreen extends BaseMenuScreen {
       if (game.operation == Operation.COUNTING || game.operation == Operation.COMPARISON || game.operation == Operation.DIVISION) {
         game.screenManager.showGame();
       } else {
-        game.screenManager.showHelp();
+        game.screenManager.showLevelSelect();
       }
     }
   }

@@ -126,7 +126,7 @@ public class NumberPadScreen extends BaseGameScreen {
 
         this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
             this.game.sounds.playReturnSound();
-            this.game.screenManager.showSummary();
+            this.game.screenManager.showModeSelect();
         })));
     }
 

@@ -72,7 +72,7 @@ public class OperationResultScreen extends BaseGameScreen {
          })));
          this.circleImage.addAction(Actions.sequence(Actions.delay(0.15F), Actions.run(() -> {
             // Division never advances dragCount, so it never reaches 20 and never moves on to the
-            // progress screen from here.
+            // level complete screen from here.
             if (this.game.operation != Operation.DIVISION) {
                ++this.dragCount;
             }
@@ -93,10 +93,10 @@ public class OperationResultScreen extends BaseGameScreen {
                   }
 
                   this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
-                     this.game.screenManager.showProgress(this.level);
+                     this.game.screenManager.showLevelComplete(this.level);
                   })));
                   // When advancing, no new item is built and the tiles stay as they are;
-                  // showProgress takes over.
+                  // showLevelComplete takes over.
                   next = true;
                }
             }
@@ -149,11 +149,11 @@ public class OperationResultScreen extends BaseGameScreen {
 
       this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
          this.game.sounds.playReturnSound();
-         // Division returns to the summary screen, the other operations to help.
+         // Division returns to the mode select screen, the other operations to level select.
          if (this.game.operation == Operation.DIVISION) {
-            this.game.screenManager.showSummary();
+            this.game.screenManager.showModeSelect();
          } else {
-            this.game.screenManager.showHelp();
+            this.game.screenManager.showLevelSelect();
          }
 
       })));

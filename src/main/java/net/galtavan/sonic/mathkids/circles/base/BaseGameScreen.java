@@ -338,17 +338,17 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
                 // reset lock
                 locked = false;
 
-                // COUNTING, COMPARISON and DIVISION go to showResult. Every other operation goes
-                // to showSettings(false).
+                // COUNTING, COMPARISON and DIVISION go to showModeStats. Every other operation goes
+                // to showLevelStats(false).
                 if (new Array<>(
                         new Operation[] {
                                 Operation.COUNTING,
                                 Operation.COMPARISON,
                                 Operation.DIVISION,
                         }).contains(game.operation, true)) {
-                    game.screenManager.showResult();
+                    game.screenManager.showModeStats();
                 } else {
-                    game.screenManager.showSettings(false);
+                    game.screenManager.showLevelStats(false);
                 }
             }
         });

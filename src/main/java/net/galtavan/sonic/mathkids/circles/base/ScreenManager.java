@@ -27,13 +27,13 @@ public class ScreenManager implements Disposable {
      */
 
     private final MathKidsGame game;
-    private final OperationResultScreen settingsScreen;
-    private final BaseScreen homeScreen;
+    private final OperationResultScreen operationResultScreen;
+    private final BaseScreen exitConfirmScreen;
     private final BaseScreen mainMenuScreen;
     private final BaseScreen numberPadScreen;
-    private final LevelSelectScreen settingsMenu;
+    private final LevelSelectScreen levelSelectScreen;
     private final BaseScreen loadingScreen;
-    private final LevelCompleteScreen progressScreen;
+    private final LevelCompleteScreen levelCompleteScreen;
     private final BaseScreen resultScreen;
     private final BaseScreen resultScreen2;
     private final BaseScreen colorSelectScreen;
@@ -48,13 +48,13 @@ public class ScreenManager implements Disposable {
         // Each screen is built once here and reused by every show call. Fields a screen keeps,
         // such as level and dragCount, persist between visits unless a show method resets them.
         this.game = game;
-        this.settingsScreen = new OperationResultScreen(game);
-        this.homeScreen = new ExitConfirmScreen(game);
+        this.operationResultScreen = new OperationResultScreen(game);
+        this.exitConfirmScreen = new ExitConfirmScreen(game);
         this.mainMenuScreen = new MainMenuScreen(game);
-        this.settingsMenu = new LevelSelectScreen(game);
+        this.levelSelectScreen = new LevelSelectScreen(game);
         this.loadingScreen = new LoadingScreen(game);
         this.numberPadScreen = new NumberPadScreen(game);
-        this.progressScreen = new LevelCompleteScreen(game);
+        this.levelCompleteScreen = new LevelCompleteScreen(game);
         this.resultScreen = new ResultScreen(game);
         this.resultScreen2 = new ResultScreen2(game);
         this.colorSelectScreen = new ColorSelectScreen(game);
@@ -67,26 +67,26 @@ public class ScreenManager implements Disposable {
      * Screen specific
      */
 
-    public void showMenu() {
+    public void showColorSelect() {
         game.setScreen(colorSelectScreen);
     }
 
-    public void showSummary() {
+    public void showModeSelect() {
         game.setScreen(modeSelectScreen);
     }
 
-    public void showHelp() {
+    public void showLevelSelect() {
         game.setScreen(levelSelectScreen2);
     }
 
-    public void showResult() {
+    public void showModeStats() {
         game.setScreen(resultScreen2);
     }
 
-    public void showSettings(boolean returnToGame) {
-        ((LevelSelectScreen) settingsMenu).setReturnToGame(returnToGame);
+    public void showLevelStats(boolean returnToLevelSelect) {
+        levelSelectScreen.setReturnToLevelSelect(returnToLevelSelect);
         // The flag is set before the switch, so it is already in place when the screen is entered.
-        game.setScreen(settingsMenu);
+        game.setScreen(levelSelectScreen);
     }
 
     /**
@@ -94,17 +94,17 @@ public class ScreenManager implements Disposable {
      */
     @Override
     public void dispose() {
-        if (this.homeScreen.isInitialized()) {
-            this.homeScreen.dispose();
+        if (this.exitConfirmScreen.isInitialized()) {
+            this.exitConfirmScreen.dispose();
         }
-        if (this.settingsScreen.isInitialized()) {
-            this.settingsScreen.dispose();
+        if (this.operationResultScreen.isInitialized()) {
+            this.operationResultScreen.dispose();
         }
         if (this.mainMenuScreen.isInitialized()) {
             this.mainMenuScreen.dispose();
         }
-        if (this.settingsMenu.isInitialized()) {
-            this.settingsMenu.dispose();
+        if (this.levelSelectScreen.isInitialized()) {
+            this.levelSelectScreen.dispose();
         }
         if (this.numberPadScreen.isInitialized()) {
             this.numberPadScreen.dispose();
@@ -124,13 +124,13 @@ public class ScreenManager implements Disposable {
         if (this.modeSelectScreen.isInitialized()) {
             this.modeSelectScreen.dispose();
         }
-        if (this.progressScreen.isInitialized()) {
-            this.progressScreen.dispose();
+        if (this.levelCompleteScreen.isInitialized()) {
+            this.levelCompleteScreen.dispose();
         }
     }
 
-    public void showHome() {
-        game.setScreen(homeScreen);
+    public void showExitConfirm() {
+        game.setScreen(exitConfirmScreen);
     }
 
     /**
@@ -138,35 +138,35 @@ public class ScreenManager implements Disposable {
      */
     public void showGame() {
         // COUNTING shows numberPadScreen, COMPARISON shows resultScreen, and every other operation
-        // shows settingsScreen.
+        // shows operationResultScreen.
         game.setScreen(game.operation == Operation.COUNTING
                 ? this.numberPadScreen
                 : game.operation == Operation.COMPARISON
                         ? this.resultScreen
-                        : this.settingsScreen);
+                        : this.operationResultScreen);
     }
 
-    public void showLevel(int group) {
+    public void showLevel(int level) {
         // Both fields are set before the switch, so the screen is entered at the given level with
         // dragCount 0.
-        settingsScreen.level = group;
-        settingsScreen.dragCount = 0;
-        game.setScreen(this.settingsScreen);
+        operationResultScreen.level = level;
+        operationResultScreen.dragCount = 0;
+        game.setScreen(this.operationResultScreen);
     }
 
-    public void showStats() {
+    public void showLoading() {
         game.setScreen(this.loadingScreen);
     }
 
-    public void showPractice() {
+    public void showMainMenu() {
         game.setScreen(this.mainMenuScreen);
     }
 
-    public void showProgress(int actorGroupId) {
+    public void showLevelComplete(int level) {
         // start with next number
-        this.progressScreen.level = actorGroupId + 1;
-        // The level is the given id plus one. For example, 3 opens level 4.
-        game.setScreen(this.progressScreen);
+        this.levelCompleteScreen.level = level + 1;
+        // The level is the given one plus one. For example, 3 opens level 4.
+        game.setScreen(this.levelCompleteScreen);
     }
 
 }
