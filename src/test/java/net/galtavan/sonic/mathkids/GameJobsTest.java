@@ -112,7 +112,7 @@ class GameJobsTest {
 
     NumberCard tile(boolean right) {
         for (NumberCard card : runner.find(NumberCard.class)) {
-            if (card.isDone() == right) return card;
+            if (card.isCorrect() == right) return card;
         }
         throw new AssertionError("no " + right + " tile");
     }
@@ -184,7 +184,7 @@ class GameJobsTest {
             assertTrue(settings().isSoundEnabled());
 
             tap(LANGUAGE);
-            assertEquals("ru", settings().getLanguage2());
+            assertEquals("ru", settings().getLanguage());
             assertEquals(1, count("play_ru_up"));
             tap(LANGUAGE);
             assertEquals("uk", Gdx.app.getPreferences("net.galtavan.sonic.mathkids.xml").getString("language"));
@@ -406,7 +406,7 @@ class GameJobsTest {
 
         start();
         assertFalse(settings().isSoundEnabled());
-        assertEquals("ru", settings().getLanguage2());
+        assertEquals("ru", settings().getLanguage());
         assertEquals("dark-blue", settings().getResolvedColor());
         assertEquals(1, settings().getCorrectCount(Operation.MULTIPLICATION, true, 5));
         assertEquals(1, count("play_ru_up"));

@@ -119,11 +119,11 @@ class GameRulesTest {
     void languageCyclesAndColourIsRandomOrFixed() {
         runner.run(() -> {
             GameSettings settings = fresh();
-            assertEquals("en", settings.getLanguage2());
+            assertEquals("en", settings.getLanguage());
             for (String next : new String[] {"ru", "uk", "en"}) {
                 settings.disableAutoTranslate();
-                assertEquals(next, settings.getLanguage2());
-                assertEquals(next, new GameSettings().getLanguage2());
+                assertEquals(next, settings.getLanguage());
+                assertEquals(next, new GameSettings().getLanguage());
             }
 
             assertTrue(settings.isRandomColor());

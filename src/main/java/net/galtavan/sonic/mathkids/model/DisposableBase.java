@@ -3,12 +3,12 @@ package net.galtavan.sonic.mathkids.model;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
- * disposed starts false and nothing here changes it, so subclasses must set it themselves.
+ * loaded starts false and nothing here changes it, so subclasses must set it themselves.
  */
 public abstract class DisposableBase implements Disposable {
-	protected boolean disposed = false;
+	protected boolean loaded = false;
 
-	public boolean isDisposed() {
-		return disposed;
+	public boolean isLoaded() {
+		return loaded;
 	}
 }

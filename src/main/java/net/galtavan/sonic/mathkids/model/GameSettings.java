@@ -16,20 +16,20 @@ public class GameSettings {
     private final Preferences store;
 
     // Index 0 holds correct answers, index 1 incorrect ones.
-    private final long[] comparisonCorrect = new long[2];
+    private final long[] comparisonAnswers = new long[2];
 
-    private final long[] countingCorrect = new long[2];
+    private final long[] countingAnswers = new long[2];
 
-    private final long[] divisionCorrect = new long[2];
+    private final long[] divisionAnswers = new long[2];
 
     /**
      * Rows as above. Columns are levels 1 to 9, kept at index level - 1.
      */
-    private final long[][] additionCorrect = new long[2][9];
+    private final long[][] additionAnswers = new long[2][9];
 
-    private final long[][] subtractionCorrect = new long[2][9];
+    private final long[][] subtractionAnswers = new long[2][9];
 
-    private final long[][] multiplicationCorrect = new long[2][9];
+    private final long[][] multiplicationAnswers = new long[2][9];
 
     private boolean soundEnabled;
 
@@ -63,22 +63,22 @@ public class GameSettings {
 
         for (int i = 0; i < 2; i++) {
             // Key suffix is "_correct" for index 0 and "_incorrect" for index 1. The record
-            // methods build the same keys from onscreen, so both spellings must stay in step or
+            // methods build the same keys from correct, so both spellings must stay in step or
             // saved counts are not read back.
-            countingCorrect[i] = store.getLong("countingAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+            countingAnswers[i] = store.getLong("countingAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
 
-            divisionCorrect[i] = store.getLong("divisionAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+            divisionAnswers[i] = store.getLong("divisionAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
 
-            comparisonCorrect[i] = store.getLong("comparisonAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
+            comparisonAnswers[i] = store.getLong("comparisonAnswers" + (i > 0 ? "_in" : "_") + "correct", 0L);
 
             for (int j = 0; j < 9; j++) {
                 // Level keys end in the 1-based level, so index [1][2] is read from
                 // additionAnswers_incorrect_3.
-                additionCorrect[i][j] = store.getLong("additionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                additionAnswers[i][j] = store.getLong("additionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
                         0L);
-                subtractionCorrect[i][j] = store.getLong("subtractionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                subtractionAnswers[i][j] = store.getLong("subtractionAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
                         0L);
-                multiplicationCorrect[i][j] = store.getLong("multiplicationAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
+                multiplicationAnswers[i][j] = store.getLong("multiplicationAnswers" + (i > 0 ? "_in" : "_") + "correct_" + (j + 1),
                         0L);
             }
         }
@@ -148,26 +148,26 @@ public class GameSettings {
      * level must be 1 to 9 or the array access throws. Any operation other than addition or
      * subtraction reads the multiplication counters.
      */
-    public String getCorrectAnswersText(Operation o, boolean onscreen, int level) {
-        long correct = 0;
+    public String getCorrectAnswersText(Operation o, boolean correct, int level) {
+        long count = 0;
 
         switch (o) {
             case ADDITION:
 
-                correct = additionCorrect[(onscreen ? 0 : 1)][level - 1];
+                count = additionAnswers[(correct ? 0 : 1)][level - 1];
 
                 break;
             case SUBTRACTION:
 
-                correct = subtractionCorrect[(onscreen ? 0 : 1)][level - 1];
+                count = subtractionAnswers[(correct ? 0 : 1)][level - 1];
 
                 break;
             default:
 
-                correct = multiplicationCorrect[(onscreen ? 0 : 1)][level - 1];
+                count = multiplicationAnswers[(correct ? 0 : 1)][level - 1];
         }
 
-        return String.valueOf(correct);
+        return String.valueOf(count);
     }
 
     public String getResolvedColor() {
@@ -188,7 +188,7 @@ public class GameSettings {
         return divisionScore;
     }
 
-    public String getLanguage2() {
+    public String getLanguage() {
         // With auto-translate on, the stored language is ignored. Only en, ru and uk pass through,
         // the listed codes map to ru, and any other locale gives en.
         if (autoTranslate) {
@@ -207,26 +207,26 @@ public class GameSettings {
         }
     }
 
-    public long getCorrectCount(Operation o, boolean onscreen, int level) {
+    public long getCorrectCount(Operation o, boolean correct, int level) {
         switch (o) {
             case ADDITION:
-                return additionCorrect[(onscreen ? 0 : 1)][level - 1];
+                return additionAnswers[(correct ? 0 : 1)][level - 1];
             case SUBTRACTION:
-                return subtractionCorrect[(onscreen ? 0 : 1)][level - 1];
+                return subtractionAnswers[(correct ? 0 : 1)][level - 1];
             default:
-                return multiplicationCorrect[(onscreen ? 0 : 1)][level - 1];
+                return multiplicationAnswers[(correct ? 0 : 1)][level - 1];
         }
     }
 
-    public long getModeCorrect(Operation o, boolean onscreen) {
+    public long getModeCorrect(Operation o, boolean correct) {
         switch (o) {
             case COUNTING:
-                return countingCorrect[(onscreen ? 0 : 1)];
+                return countingAnswers[(correct ? 0 : 1)];
             case COMPARISON:
-                return comparisonCorrect[(onscreen ? 0 : 1)];
+                return comparisonAnswers[(correct ? 0 : 1)];
             // Any operation other than counting or comparison reads the division counters.
             default:
-                return divisionCorrect[(onscreen ? 0 : 1)];
+                return divisionAnswers[(correct ? 0 : 1)];
         }
     }
 
@@ -254,13 +254,13 @@ public class GameSettings {
 
         switch (o) {
             case ADDITION:
-                totalCount = additionCorrect[0][level - 1] + additionCorrect[1][level - 1];
+                totalCount = additionAnswers[0][level - 1] + additionAnswers[1][level - 1];
                 break;
             case SUBTRACTION:
-                totalCount = subtractionCorrect[0][level - 1] + subtractionCorrect[1][level - 1];
+                totalCount = subtractionAnswers[0][level - 1] + subtractionAnswers[1][level - 1];
                 break;
             default:
-                totalCount = multiplicationCorrect[0][level - 1] + multiplicationCorrect[1][level - 1];
+                totalCount = multiplicationAnswers[0][level - 1] + multiplicationAnswers[1][level - 1];
         }
         return totalCount;
     }
@@ -270,60 +270,59 @@ public class GameSettings {
 
         switch (o) {
             case COUNTING:
-                totalCount = countingCorrect[0] + countingCorrect[1];
+                totalCount = countingAnswers[0] + countingAnswers[1];
                 break;
             case COMPARISON:
-                totalCount = comparisonCorrect[0] + comparisonCorrect[1];
+                totalCount = comparisonAnswers[0] + comparisonAnswers[1];
                 break;
             default:
-                totalCount = divisionCorrect[0] + divisionCorrect[1];
+                totalCount = divisionAnswers[0] + divisionAnswers[1];
         }
         return totalCount;
     }
 
-    public void recordAddition(boolean onscreen, int type) {
-        // Index 0 and the "_" key are used when onscreen is true, matching the constructor's
-        // "_correct" keys. type is the 1-based level.
-        additionCorrect[(onscreen ? 0 : 1)][type - 1]++;
-        store.putLong("additionAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, additionCorrect[(onscreen ? 0 : 1)][type - 1]);
+    public void recordAddition(boolean correct, int level) {
+        // Index 0 and the "_" key are used when correct is true, matching the constructor's
+        // "_correct" keys. level is 1-based.
+        additionAnswers[(correct ? 0 : 1)][level - 1]++;
+        store.putLong("additionAnswers" + (correct ? "_" : "_in") + "correct_" + level, additionAnswers[(correct ? 0 : 1)][level - 1]);
         store.flush();
     }
 
-    public void recordComparison(boolean onscreen) {
+    public void recordComparison(boolean correct) {
         // The counter is incremented first, so the written value is the new total.
-        comparisonCorrect[(onscreen ? 0 : 1)]++;
-        store.putLong("comparisonAnswers" + (onscreen ? "_" : "_in") + "correct", comparisonCorrect[(onscreen ? 0 : 1)]);
+        comparisonAnswers[(correct ? 0 : 1)]++;
+        store.putLong("comparisonAnswers" + (correct ? "_" : "_in") + "correct", comparisonAnswers[(correct ? 0 : 1)]);
         store.flush();
 
-        // onscreen doubles as the correct flag for the score, which is updated after the counter
-        // is written.
-        updateComparisonScore(onscreen);
+        // correct also drives the score, which is updated after the counter is written.
+        updateComparisonScore(correct);
     }
 
-    public void recordCounting(boolean onscreen) {
-        countingCorrect[(onscreen ? 0 : 1)]++;
-        store.putLong("countingAnswers" + (onscreen ? "_" : "_in") + "correct", countingCorrect[(onscreen ? 0 : 1)]);
+    public void recordCounting(boolean correct) {
+        countingAnswers[(correct ? 0 : 1)]++;
+        store.putLong("countingAnswers" + (correct ? "_" : "_in") + "correct", countingAnswers[(correct ? 0 : 1)]);
         store.flush();
     }
 
-    public void recordDivision(boolean onscreen) {
-        divisionCorrect[(onscreen ? 0 : 1)]++;
-        store.putLong("divisionAnswers" + (onscreen ? "_" : "_in") + "correct", divisionCorrect[(onscreen ? 0 : 1)]);
+    public void recordDivision(boolean correct) {
+        divisionAnswers[(correct ? 0 : 1)]++;
+        store.putLong("divisionAnswers" + (correct ? "_" : "_in") + "correct", divisionAnswers[(correct ? 0 : 1)]);
         store.flush();
 
         // Same as for comparison, against the division score capped at 30.
-        updateDivisionScore(onscreen);
+        updateDivisionScore(correct);
     }
 
-    public void recordMultiplication(boolean onscreen, int type) {
-        multiplicationCorrect[(onscreen ? 0 : 1)][type - 1]++;
-        store.putLong("multiplicationAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, multiplicationCorrect[(onscreen ? 0 : 1)][type - 1]);
+    public void recordMultiplication(boolean correct, int level) {
+        multiplicationAnswers[(correct ? 0 : 1)][level - 1]++;
+        store.putLong("multiplicationAnswers" + (correct ? "_" : "_in") + "correct_" + level, multiplicationAnswers[(correct ? 0 : 1)][level - 1]);
         store.flush();
     }
 
-    public void recordSubtraction(boolean onscreen, int type) {
-        subtractionCorrect[(onscreen ? 0 : 1)][type - 1]++;
-        store.putLong("subtractionAnswers" + (onscreen ? "_" : "_in") + "correct_" + type, subtractionCorrect[(onscreen ? 0 : 1)][type - 1]);
+    public void recordSubtraction(boolean correct, int level) {
+        subtractionAnswers[(correct ? 0 : 1)][level - 1]++;
+        store.putLong("subtractionAnswers" + (correct ? "_" : "_in") + "correct_" + level, subtractionAnswers[(correct ? 0 : 1)][level - 1]);
         store.flush();
     }
 
@@ -356,7 +355,7 @@ public class GameSettings {
     public void disableAutoTranslate() {
         // Read before autoTranslate is cleared, so when detection was on the cycle starts from the
         // detected language. A stored language other than en, ru or uk is kept unchanged.
-        String lang = getLanguage2();
+        String lang = getLanguage();
         switch (lang) {
             case "en":
                 language = "ru";

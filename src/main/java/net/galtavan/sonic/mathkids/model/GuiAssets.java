@@ -15,8 +15,8 @@ public class GuiAssets extends DisposableBase {
 
     @Override
     public void dispose() {
-        // disposed is set by load, so dispose() is called on the atlas only after load has run.
-        if (disposed) {
+        // loaded is set by load, so dispose() is called on the atlas only after load has run.
+        if (loaded) {
             atlas.dispose();
         }
     }
@@ -27,7 +27,7 @@ public class GuiAssets extends DisposableBase {
 
     public void load() {
         atlas = new Skin(assets.get("gui.atlas", TextureAtlas.class));
-        disposed = true;
+        loaded = true;
     }
 
 }

@@ -22,7 +22,7 @@ public class MathItem {
 	private int valueC;
 	private final Operation kind;
 
-	public MathItem(Operation kind, int level, Skin atlas, int maxValue, GameSettings settings) {
+	public MathItem(Operation kind, int excluded, Skin atlas, int level, GameSettings settings) {
 		this.kind = kind;
 		String imageKey = "";
 
@@ -52,26 +52,26 @@ public class MathItem {
 		image = atlas.getDrawable(imageKey);
 
 		Problem problem;
-		// Division and comparison take level plus a score from settings instead of maxValue.
-		// Counting takes only level.
+		// Division and comparison take the excluded answer plus a score from settings instead of the
+		// level. Counting takes only the excluded answer.
 		switch (kind) {
 		case ADDITION:
-			problem = new AdditionProblem(maxValue, level);
+			problem = new AdditionProblem(level, excluded);
 			break;
 		case SUBTRACTION:
-			problem = new SubtractionProblem(maxValue, level);
+			problem = new SubtractionProblem(level, excluded);
 			break;
 		case MULTIPLICATION:
-			problem = new MultiplicationProblem(maxValue, level);
+			problem = new MultiplicationProblem(level, excluded);
 			break;
 		case DIVISION:
-			problem = new DivisionProblem(level, settings.getDivisionScore());
+			problem = new DivisionProblem(excluded, settings.getDivisionScore());
 			break;
 		case COMPARISON:
-			problem = new ComparisonProblem(level, settings.getComparisonScore());
+			problem = new ComparisonProblem(excluded, settings.getComparisonScore());
 			break;
 		case COUNTING:
-			problem = new NeighborProblem(level);
+			problem = new NeighborProblem(excluded);
 			break;
 		default:
 			// All six Operation constants are handled above. A new constant would land here and

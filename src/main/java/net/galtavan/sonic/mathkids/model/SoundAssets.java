@@ -47,7 +47,7 @@ public class SoundAssets extends DisposableBase {
 
     @Override
     public void dispose() {
-        if (disposed) {
+        if (loaded) {
             clickSound.dispose();
             wrongSound.dispose();
             correctSound.dispose();
@@ -65,7 +65,7 @@ public class SoundAssets extends DisposableBase {
     }
 
     /**
-     * Must run before any play method, since the sound fields stay null until then. disposed is
+     * Must run before any play method, since the sound fields stay null until then. loaded is
      * set here, so dispose only acts after loading.
      */
     public void load() {
@@ -76,7 +76,7 @@ public class SoundAssets extends DisposableBase {
         returnSound = game.assetLoader.get("return.mp3", Sound.class);
         starGoodSound = game.assetLoader.get("star_good.mp3", Sound.class);
         starBadSound = game.assetLoader.get("star_bad.mp3", Sound.class);
-        disposed = true;
+        loaded = true;
     }
 
     public void playWrong() {

@@ -73,20 +73,20 @@ public class AdditionProblem extends Problem {
 
     private void generateOptions(int min, int max) {
         IntArray options = new IntArray(2);
-        boolean b = false;
+        boolean neighboursAdded = false;
 
         // Round-number neighbours of the answer serve as wrong answers
         if (Math.abs(correctAnswer) > 20 && Math.abs(correctAnswer % 10) == 0) {
             options.add(correctAnswer + 10);
             options.add(correctAnswer - 10);
             options.sort();
-            b = true;
+            neighboursAdded = true;
         }
         if (Math.abs(correctAnswer) > 10 && Math.abs(correctAnswer % 10) == 5) {
             options.add(correctAnswer + 5);
             options.add(correctAnswer - 5);
             options.sort();
-            b = true;
+            neighboursAdded = true;
         }
 
         do {
@@ -97,7 +97,7 @@ public class AdditionProblem extends Problem {
         options.add(wrongAnswerOne);
 
         // A second random wrong answer only when no round-number neighbours were added
-        if (!b) {
+        if (!neighboursAdded) {
             do {
                 wrongAnswerTwo = correctAnswer + MathUtils.random(min, max) * MathUtils.randomSign();
             } while (wrongAnswerTwo == correctAnswer || options.contains(wrongAnswerTwo) || wrongAnswerTwo == 0);
@@ -107,8 +107,8 @@ public class AdditionProblem extends Problem {
         options.shuffle();
         options = new IntArray(Arrays.stream(options.toArray()).distinct().toArray());
 
-        // Both wrong answers are read back by index, so both fields are reassigned even when b
-        // skipped the second draw.
+        // Both wrong answers are read back by index, so both fields are reassigned even when
+        // neighboursAdded skipped the second draw.
         wrongAnswerOne = options.get(0);
         wrongAnswerTwo = options.get(1);
     }

@@ -80,20 +80,20 @@ public class SubtractionProblem extends Problem {
 
     private void generateOptions(int min, int max) {
         IntArray options = new IntArray(2);
-        boolean b = false;
+        boolean neighboursAdded = false;
 
         // Round-number neighbours of the answer serve as wrong answers
         if (Math.abs(correctAnswer) > 20 && Math.abs(correctAnswer % 10) == 0) {
             options.add(correctAnswer + 10);
             options.add(correctAnswer - 10);
             options.sort();
-            b = true;
+            neighboursAdded = true;
         }
         if (Math.abs(correctAnswer) > 10 && Math.abs(correctAnswer % 10) == 5) {
             options.add(correctAnswer + 5);
             options.add(correctAnswer - 5);
             options.sort();
-            b = true;
+            neighboursAdded = true;
         }
 
         do {
@@ -102,7 +102,7 @@ public class SubtractionProblem extends Problem {
         options.add(wrongAnswerOne);
 
         // A second random wrong answer only when no round-number neighbours were added
-        if (!b) {
+        if (!neighboursAdded) {
             do {
                 wrongAnswerTwo = correctAnswer + MathUtils.random(min, max) * MathUtils.randomSign();
             } while (wrongAnswerTwo == correctAnswer || options.contains(wrongAnswerTwo) || wrongAnswerTwo == 0);

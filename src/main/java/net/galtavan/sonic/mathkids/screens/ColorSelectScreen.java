@@ -26,8 +26,7 @@ public class ColorSelectScreen extends BaseMenuScreen {
 
   @Override public void goBack() {
     game.sounds.playClick();
-    for (Object element : menuGroup.getChildren()) {
-      Actor actor = (Actor) element;
+    for (Actor actor : menuGroup.getChildren()) {
       actor.addAction(Actions.fadeOut(0.150f));
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
@@ -40,13 +39,13 @@ public class ColorSelectScreen extends BaseMenuScreen {
     super.show();
     final float f = 0.15f;
 
-    Actor logoImage = new Image(game.atlases.getAtlas().getDrawable("color-logo_" + game.settings.getLanguage2()));
+    Actor logoImage = new Image(game.atlases.getAtlas().getDrawable("color-logo_" + game.settings.getLanguage()));
     logoImage.setVisible(false);
     logoImage.setPosition(365f, 1425f);
     logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
     menuGroup.addActor(logoImage);
 
-    Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_choose-color_" + game.settings.getLanguage2()));
+    Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_choose-color_" + game.settings.getLanguage()));
     textImage.setVisible(false);
     textImage.setPosition(140f, 1325f);
     textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));

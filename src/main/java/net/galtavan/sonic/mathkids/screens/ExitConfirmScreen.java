@@ -51,21 +51,21 @@ public class ExitConfirmScreen extends CircleBaseScreen {
    public void show() {
       super.show();
       this.game.sounds.playReturnSound();
-      // Region names are built from getLanguage2(), so each language needs logo_, text_exit_, yes_
+      // Region names are built from getLanguage(), so each language needs logo_, text_exit_, yes_
       // and no_ entries in the atlas.
-      this.logoImage = new Image(this.game.atlases.getAtlas().getDrawable("logo_" + this.game.settings.getLanguage2()));
+      this.logoImage = new Image(this.game.atlases.getAtlas().getDrawable("logo_" + this.game.settings.getLanguage()));
       this.logoImage.setPosition(125.0F, 1245.0F);
       this.logoImage.setVisible(false);
       this.logoImage.addAction(Actions.sequence(Actions.alpha(0.0F), Actions.visible(true), Actions.fadeIn(0.15F)));
       this.uiStage.addActor(this.logoImage);
-      this.exitTextImage = new Image(this.game.atlases.getAtlas().getDrawable("text_exit_" + this.game.settings.getLanguage2()));
+      this.exitTextImage = new Image(this.game.atlases.getAtlas().getDrawable("text_exit_" + this.game.settings.getLanguage()));
       this.exitTextImage.setVisible(false);
       this.exitTextImage.setPosition(540.0F, 1125.0F, Align.center);
       this.exitTextImage.setOrigin(Align.center);
       this.exitTextImage.setScale(2.0F);
       this.exitTextImage.addAction(Actions.sequence(Actions.alpha(0.0F), Actions.visible(true), Actions.fadeIn(0.15F)));
       this.uiStage.addActor(this.exitTextImage);
-      this.yesButton = new UpDownButton(this.game.atlases.getAtlas(), "yes_" + this.game.settings.getLanguage2());
+      this.yesButton = new UpDownButton(this.game.atlases.getAtlas(), "yes_" + this.game.settings.getLanguage());
       this.yesButton.setPosition(175.0F, 750.0F);
       this.yesButton.addListener(new ClickListener() {
          @Override
@@ -77,7 +77,7 @@ public class ExitConfirmScreen extends CircleBaseScreen {
       });
       this.addIdlePulse(this.yesButton);
       this.uiStage.addActor(this.yesButton);
-      this.noButton = new UpDownButton(this.game.atlases.getAtlas(), "no_" + this.game.settings.getLanguage2());
+      this.noButton = new UpDownButton(this.game.atlases.getAtlas(), "no_" + this.game.settings.getLanguage());
       this.noButton.setPosition(650.0F, 750.0F);
       this.noButton.addListener(new ClickListener() {
          @Override

@@ -34,8 +34,7 @@ public class LevelCompleteScreen extends BaseMenuScreen {
    */
   @Override public void goBack() {
     game.sounds.playClick();
-    for (Object element : menuGroup.getChildren()) {
-      Actor actor = (Actor) element;
+    for (Actor actor : menuGroup.getChildren()) {
       actor.addAction(Actions.fadeOut(0.150f));
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
@@ -48,7 +47,7 @@ public class LevelCompleteScreen extends BaseMenuScreen {
     super.show();
     final float f = 0.15f;
 
-    Actor topText = new Image(game.atlases.getAtlas().getDrawable("text_next_level_top_" + game.settings.getLanguage2()));
+    Actor topText = new Image(game.atlases.getAtlas().getDrawable("text_next_level_top_" + game.settings.getLanguage()));
     topText.setPosition(540, 1575, Align.center);
     topText.setVisible(false);
     topText.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
@@ -83,14 +82,14 @@ public class LevelCompleteScreen extends BaseMenuScreen {
     }
 
     // bottom text
-    Actor bottomText = new Image(game.atlases.getAtlas().getDrawable("text_next_level_bottom_" + game.settings.getLanguage2()));
+    Actor bottomText = new Image(game.atlases.getAtlas().getDrawable("text_next_level_bottom_" + game.settings.getLanguage()));
     bottomText.setPosition(540, 700, Align.center);
     bottomText.setVisible(false);
     bottomText.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
     menuGroup.addActor(bottomText);
 
     // yes button
-    UpDownButton yesButton = new UpDownButton(game.atlases.getAtlas(), "yes_" + game.settings.getLanguage2());
+    UpDownButton yesButton = new UpDownButton(game.atlases.getAtlas(), "yes_" + game.settings.getLanguage());
     yesButton.setPosition(175, 350);
     yesButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
@@ -102,7 +101,7 @@ public class LevelCompleteScreen extends BaseMenuScreen {
     menuGroup.addActor(yesButton);
 
     // no button
-    UpDownButton noButton = new UpDownButton(game.atlases.getAtlas(), "no_" + game.settings.getLanguage2());
+    UpDownButton noButton = new UpDownButton(game.atlases.getAtlas(), "no_" + game.settings.getLanguage());
     noButton.setPosition(650, 350);
     noButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {

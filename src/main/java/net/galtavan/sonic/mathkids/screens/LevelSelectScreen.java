@@ -7,8 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Align;
 
-import java.util.Iterator;
-
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.operations.Operation;
 import net.galtavan.sonic.mathkids.circles.base.BaseMenuScreen;
@@ -40,10 +38,7 @@ public class LevelSelectScreen extends BaseMenuScreen {
     @Override
     public void goBack() {
         this.game.sounds.playClick();
-        Iterator<Actor> iterator = this.menuGroup.getChildren().iterator();
-
-        while(iterator.hasNext()) {
-            Actor actor = iterator.next();
+        for (Actor actor : this.menuGroup.getChildren()) {
             actor.addAction(Actions.fadeOut(0.15F));
         }
 

@@ -31,7 +31,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
    * Holds everything except the back button. goBack fades all of it, and the navigation waits on
    * the back button's own fade, which lives directly on uiStage.
    */
-  private Group stage;
+  private Group contentGroup;
   private UpDownButton backButton;
   private final DropSlot[] levelButtons = new DropSlot[9];
 
@@ -45,8 +45,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
 
   @Override public void goBack() {
     game.sounds.playClick();
-    for (Object element : stage.getChildren()) {
-      Actor actor = (Actor) element;
+    for (Actor actor : contentGroup.getChildren()) {
       actor.addAction(Actions.fadeOut(0.150f));
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
@@ -60,10 +59,10 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
     boolean isTableMode = game.operation == Operation.MULTIPLICATION;
     final float f = 0.15f;
 
-    stage = new Group();
+    contentGroup = new Group();
 
     // back button
-    backButton = new UpDownButton(game.atlases.getAtlas(), "back_" + game.settings.getLanguage2());
+    backButton = new UpDownButton(game.atlases.getAtlas(), "back_" + game.settings.getLanguage());
     backButton.setPosition(45, 1740);
     addIdlePulse(backButton);
     backButton.addListener(new ClickListener() {
@@ -74,7 +73,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
     uiStage.addActor(backButton);
 
     // stat button
-    UpDownButton statButton = new UpDownButton(game.atlases.getAtlas(), "stat_" + game.settings.getLanguage2());
+    UpDownButton statButton = new UpDownButton(game.atlases.getAtlas(), "stat_" + game.settings.getLanguage());
     statButton.setPosition(900, 1740);
     addIdlePulse(statButton);
     statButton.addListener(new ClickListener() {
@@ -83,22 +82,22 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
         game.screenManager.showLevelStats(true);
       }
     });
-    stage.addActor(statButton);
+    contentGroup.addActor(statButton);
 
     // logo
     Actor logoImage = new Image(game.atlases.getAtlas().getDrawable(appendOperationSuffix("logo")));
     logoImage.setVisible(false);
     logoImage.setPosition(540, 1700, Align.center);
     logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
-    stage.addActor(logoImage);
+    contentGroup.addActor(logoImage);
 
     // select level text
     String levelLabel = isTableMode ? "table_" : "level_";
-    Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_select_" + levelLabel + game.settings.getLanguage2()));
+    Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_select_" + levelLabel + game.settings.getLanguage()));
     textImage.setPosition(540, 1425, Align.center);
     textImage.setVisible(false);
     textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
-    stage.addActor(textImage);
+    contentGroup.addActor(textImage);
 
     // level buttons
     int index = 0;
@@ -110,7 +109,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
           // In table mode, slots 0 to 7 show the labels 2 to 9, and slot 8 shows the mix image
           // with an empty label. Otherwise the labels run from 1 to 9.
           levelButtons[index] = new DropSlot((index < 8) ?
-              createCircle(true) : new StyledImage(game.atlases.getAtlas().getDrawable("mix_" + game.settings.getLanguage2()), game.skins.getBlueStyle()), x, y);
+              createCircle(true) : new StyledImage(game.atlases.getAtlas().getDrawable("mix_" + game.settings.getLanguage()), game.skins.getBlueStyle()), x, y);
           levelButtons[index].setAnswerText(index < 8 ? String.valueOf(index + 2) : "");
         } else {
           levelButtons[index] = new DropSlot(createCircle(true), x, y);
@@ -120,7 +119,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
         // The delays stagger by index. Slot 8 waits 8 / 5 * 0.15 = 0.24 s and stays at alpha 0
         // until its fade begins.
         levelButtons[index].addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.delay(index / 5f * f), Actions.fadeIn(f)));
-        stage.addActor(levelButtons[index]);
+        contentGroup.addActor(levelButtons[index]);
         // Copied to a final variable so the listener captures it. showLevel always receives 1 to
         // 9, so in table mode the slot labelled 2 starts level 1.
         final int level = index;
@@ -134,6 +133,6 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
       }
     }
 
-    uiStage.addActor(stage);
+    uiStage.addActor(contentGroup);
   }
 }

@@ -25,7 +25,7 @@ public class LoadingScreen extends BaseScreen {
     * Ten dots, matching both loops.
     */
    private final Image[] circleImages = new Image[10];
-   private Texture background2;
+   private Texture backgroundTexture;
    private boolean transitionStarted;
    private float progress;
 
@@ -46,7 +46,7 @@ public class LoadingScreen extends BaseScreen {
    public void dispose() {
       super.dispose();
       // These three fields are set only in show, so dispose() relies on show having run.
-      this.background2.dispose();
+      this.backgroundTexture.dispose();
       this.loadingSkin.dispose();
       this.loadingAtlas.dispose();
    }
@@ -58,17 +58,17 @@ public class LoadingScreen extends BaseScreen {
       String color = this.game.settings.getResolvedColor();
       // The colour picks the background file bg-<colour>.png as well as the circle and subtitle
       // regions.
-      this.background2 = new Texture(Gdx.files.internal("bg-" + color + ".png"));
-      this.background2.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-      this.background = new Image(this.background2);
+      this.backgroundTexture = new Texture(Gdx.files.internal("bg-" + color + ".png"));
+      this.backgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+      this.background = new Image(this.backgroundTexture);
       this.background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
       this.hudStage.addActor(this.background);
       this.loadingAtlas = new TextureAtlas(Gdx.files.internal("loading.atlas"));
       this.loadingSkin = new Skin(this.loadingAtlas);
-      this.logoImage = new Image(this.loadingSkin.getDrawable("logo_" + this.game.settings.getLanguage2()));
+      this.logoImage = new Image(this.loadingSkin.getDrawable("logo_" + this.game.settings.getLanguage()));
       this.logoImage.setPosition(170.0F, 960.0F);
       this.uiStage.addActor(this.logoImage);
-      this.subtitleImage = new Image(this.loadingSkin.getDrawable("text-" + color + "_" + this.game.settings.getLanguage2()));
+      this.subtitleImage = new Image(this.loadingSkin.getDrawable("text-" + color + "_" + this.game.settings.getLanguage()));
       this.subtitleImage.setPosition(380.0F, 450.0F);
       this.subtitleImage.addAction(Actions.forever(Actions.sequence(Actions.alpha(0.75F, 1.0F), Actions.alpha(1.0F, 1.0F))));
       this.uiStage.addActor(this.subtitleImage);

@@ -100,7 +100,7 @@ public class MainMenuScreen extends CircleBaseScreen {
 
     // Every image name ends with the language code, so each language needs its own region in the
     // atlas.
-    logoImage = new Image(game.atlases.getAtlas().getDrawable("logo_" + game.settings.getLanguage2()));
+    logoImage = new Image(game.atlases.getAtlas().getDrawable("logo_" + game.settings.getLanguage()));
     logoImage.setPosition(540, 1500, Align.center);
     logoImage.setScale(0.85f);
     logoImage.setOrigin(Align.center);
@@ -108,7 +108,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
     uiStage.addActor(logoImage);
 
-    playButton = new UpDownButton(game.atlases.getAtlas(), "play_" + game.settings.getLanguage2());
+    playButton = new UpDownButton(game.atlases.getAtlas(), "play_" + game.settings.getLanguage());
     playButton.setPosition(370, 300);
     playButton.addListener(new ClickListener() {
       @Override public void clicked(InputEvent event, float x, float y) {
@@ -130,7 +130,7 @@ public class MainMenuScreen extends CircleBaseScreen {
 
     // The sound buttons skip styleButton because it would fade in both. Only the button matching
     // the current setting fades in; the other stays hidden underneath.
-    soundOffButton = new UpDownButton(game.atlases.getAtlas(), "sound_off_" + game.settings.getLanguage2());
+    soundOffButton = new UpDownButton(game.atlases.getAtlas(), "sound_off_" + game.settings.getLanguage());
     soundOffButton.setPosition(732, 856);
     soundOffButton.setOrigin(Align.center);
     soundOffButton.setTransform(true);
@@ -148,7 +148,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     });
     uiStage.addActor(soundOffButton);
 
-    soundOnButton = new UpDownButton(game.atlases.getAtlas(), "sound_on_" + game.settings.getLanguage2());
+    soundOnButton = new UpDownButton(game.atlases.getAtlas(), "sound_on_" + game.settings.getLanguage());
     soundOnButton.setPosition(732, 856);
     soundOnButton.setOrigin(Align.center);
     soundOnButton.setTransform(true);
@@ -166,7 +166,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     });
     uiStage.addActor(soundOnButton);
 
-    shareButton = new UpDownButton(game.atlases.getAtlas(), "share_" + game.settings.getLanguage2());
+    shareButton = new UpDownButton(game.atlases.getAtlas(), "share_" + game.settings.getLanguage());
     shareButton.setPosition(245, 795);
     styleButton(shareButton);
     shareButton.addListener(new ClickListener() {
@@ -177,7 +177,7 @@ public class MainMenuScreen extends CircleBaseScreen {
     });
     uiStage.addActor(shareButton);
 
-    langButton = new UpDownButton(game.atlases.getAtlas(), "lang_" + game.settings.getLanguage2());
+    langButton = new UpDownButton(game.atlases.getAtlas(), "lang_" + game.settings.getLanguage());
     langButton.setPosition(131, 368);
     styleButton(langButton);
     // Cross-fades the menu to the new language. Every actor except the exit button fades out over
@@ -197,22 +197,22 @@ public class MainMenuScreen extends CircleBaseScreen {
         // The image swap runs at the 0.15 s mark, when every faded actor is at alpha 0, so no old
         // image shows during the change.
         langButton.addAction(Actions.sequence(Actions.fadeOut(0.15f), Actions.run(() -> {
-          // Runs before the setImages calls, which all read getLanguage2 after it.
+          // Runs before the setImages calls, which all read getLanguage after it.
           game.settings.disableAutoTranslate();
-          rateButton.setImages(game.atlases.getAtlas(), "rate_" + game.settings.getLanguage2());
-          langButton.setImages(game.atlases.getAtlas(), "lang_" + game.settings.getLanguage2());
-          playButton.setImages(game.atlases.getAtlas(), "play_" + game.settings.getLanguage2());
-          shareButton.setImages(game.atlases.getAtlas(), "share_" + game.settings.getLanguage2());
-          logoImage.setDrawable(game.atlases.getAtlas(), "logo_" + game.settings.getLanguage2());
-          soundOnButton.setImages(game.atlases.getAtlas(), "sound_on_" + game.settings.getLanguage2());
-          soundOffButton.setImages(game.atlases.getAtlas(), "sound_off_" + game.settings.getLanguage2());
-          colorButton.setImages(game.atlases.getAtlas(), "color_" + game.settings.getLanguage2());
+          rateButton.setImages(game.atlases.getAtlas(), "rate_" + game.settings.getLanguage());
+          langButton.setImages(game.atlases.getAtlas(), "lang_" + game.settings.getLanguage());
+          playButton.setImages(game.atlases.getAtlas(), "play_" + game.settings.getLanguage());
+          shareButton.setImages(game.atlases.getAtlas(), "share_" + game.settings.getLanguage());
+          logoImage.setDrawable(game.atlases.getAtlas(), "logo_" + game.settings.getLanguage());
+          soundOnButton.setImages(game.atlases.getAtlas(), "sound_on_" + game.settings.getLanguage());
+          soundOffButton.setImages(game.atlases.getAtlas(), "sound_off_" + game.settings.getLanguage());
+          colorButton.setImages(game.atlases.getAtlas(), "color_" + game.settings.getLanguage());
         }), Actions.fadeIn(0.15f)));
       }
     });
     uiStage.addActor(langButton);
 
-    colorButton = new UpDownButton(game.atlases.getAtlas(), "color_" + game.settings.getLanguage2());
+    colorButton = new UpDownButton(game.atlases.getAtlas(), "color_" + game.settings.getLanguage());
     colorButton.setPosition(482, 889);
     styleButton(colorButton);
     colorButton.addListener(new ClickListener() {
@@ -224,7 +224,7 @@ public class MainMenuScreen extends CircleBaseScreen {
 
     // Created after langButton's listener refers to it. This works because listeners only run on a
     // click, after show() has set every field.
-    rateButton = new UpDownButton(game.atlases.getAtlas(), "rate_" + game.settings.getLanguage2());
+    rateButton = new UpDownButton(game.atlases.getAtlas(), "rate_" + game.settings.getLanguage());
     rateButton.setPosition(110, 595);
     styleButton(rateButton);
     rateButton.addListener(new ClickListener() {

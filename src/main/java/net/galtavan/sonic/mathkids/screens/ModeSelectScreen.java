@@ -23,8 +23,7 @@ public class ModeSelectScreen extends BaseMenuScreen {
 
   @Override public void goBack() {
     game.sounds.playClick();
-    for (Object element : menuGroup.getChildren()) {
-      Actor actor = (Actor) element;
+    for (Actor actor : menuGroup.getChildren()) {
       actor.addAction(Actions.fadeOut(0.150f));
     }
     backButton.addAction(Actions.sequence(Actions.fadeOut(0.150f), Actions.run(() -> {
@@ -37,7 +36,7 @@ public class ModeSelectScreen extends BaseMenuScreen {
     super.show();
     final float f = 0.15f;
 
-    Actor logoImage = new Image(game.atlases.getAtlas().getDrawable("logo_" + game.settings.getLanguage2()));
+    Actor logoImage = new Image(game.atlases.getAtlas().getDrawable("logo_" + game.settings.getLanguage()));
     // The scale and rotation act about the origin, which is set to the centre. Because setPosition
     // with Align.center uses the unscaled size, the shrunken, tilted logo still centres on (540,
     // 1800).
@@ -49,7 +48,7 @@ public class ModeSelectScreen extends BaseMenuScreen {
     logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
     menuGroup.addActor(logoImage);
 
-    Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_select_mode_" + game.settings.getLanguage2()));
+    Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_select_mode_" + game.settings.getLanguage()));
     textImage.setPosition(240f, 1650f);
     textImage.setVisible(false);
     textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
@@ -60,37 +59,37 @@ public class ModeSelectScreen extends BaseMenuScreen {
     final float[] rows = new float[] { 550f, 975f, 1400f };
     final float[] columns = new float[] { 300f, 780f };
 
-    UpDownButton modeAddition = new UpDownButton(game.atlases.getAtlas(), "mode_addition_" + game.settings.getLanguage2());
+    UpDownButton modeAddition = new UpDownButton(game.atlases.getAtlas(), "mode_addition_" + game.settings.getLanguage());
     addPulseButton(modeAddition);
     modeAddition.setPosition(columns[0], rows[2], Align.center);
     modeAddition.addListener(new ModeClickListener(Operation.ADDITION));
     menuGroup.addActor(modeAddition);
 
-    UpDownButton modeMultiplication = new UpDownButton(game.atlases.getAtlas(), "mode_multiplication_" + game.settings.getLanguage2());
+    UpDownButton modeMultiplication = new UpDownButton(game.atlases.getAtlas(), "mode_multiplication_" + game.settings.getLanguage());
     addPulseButton(modeMultiplication);
     modeMultiplication.setPosition(columns[0], rows[1], Align.center);
     modeMultiplication.addListener(new ModeClickListener(Operation.MULTIPLICATION));
     menuGroup.addActor(modeMultiplication);
 
-    UpDownButton modeCounting = new UpDownButton(game.atlases.getAtlas(), "mode_counting_" + game.settings.getLanguage2());
+    UpDownButton modeCounting = new UpDownButton(game.atlases.getAtlas(), "mode_counting_" + game.settings.getLanguage());
     addPulseButton(modeCounting);
     modeCounting.setPosition(columns[0], rows[0], Align.center);
     modeCounting.addListener(new ModeClickListener(Operation.COUNTING));
     menuGroup.addActor(modeCounting);
 
-    UpDownButton modeSubtraction = new UpDownButton(game.atlases.getAtlas(), "mode_subtraction_" + game.settings.getLanguage2());
+    UpDownButton modeSubtraction = new UpDownButton(game.atlases.getAtlas(), "mode_subtraction_" + game.settings.getLanguage());
     addPulseButton(modeSubtraction);
     modeSubtraction.setPosition(columns[1], rows[2]-100, Align.center);
     modeSubtraction.addListener(new ModeClickListener(Operation.SUBTRACTION));
     menuGroup.addActor(modeSubtraction);
 
-    UpDownButton modeDivision = new UpDownButton(game.atlases.getAtlas(), "mode_division_" + game.settings.getLanguage2());
+    UpDownButton modeDivision = new UpDownButton(game.atlases.getAtlas(), "mode_division_" + game.settings.getLanguage());
     addPulseButton(modeDivision);
     modeDivision.setPosition(columns[1], rows[1]-100, Align.center);
     modeDivision.addListener(new ModeClickListener(Operation.DIVISION));
     menuGroup.addActor(modeDivision);
 
-    UpDownButton modeComparison = new UpDownButton(game.atlases.getAtlas(), "mode_comparison_" + game.settings.getLanguage2());
+    UpDownButton modeComparison = new UpDownButton(game.atlases.getAtlas(), "mode_comparison_" + game.settings.getLanguage());
     addPulseButton(modeComparison);
     modeComparison.setPosition(columns[1], rows[0]-100, Align.center);
     modeComparison.addListener(new ModeClickListener(Operation.COMPARISON));

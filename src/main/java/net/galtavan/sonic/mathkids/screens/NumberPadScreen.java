@@ -6,8 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import java.util.Iterator;
-
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.model.MathItem;
 import net.galtavan.sonic.mathkids.model.SoundAssets;
@@ -96,13 +94,13 @@ public class NumberPadScreen extends BaseGameScreen {
                 });
                 this.tileOrderRemaining.shuffle();
                 this.dragTiles.shuffle();
-                this.dragTiles.get(0).setDone(true);
+                this.dragTiles.get(0).setCorrect(true);
                 this.dragTiles.get(0).applyStyle(this.createRandomCircle());
                 this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
-                this.dragTiles.get(1).setDone(false);
+                this.dragTiles.get(1).setCorrect(false);
                 this.dragTiles.get(1).applyStyle(this.createRandomCircle());
                 this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
-                this.dragTiles.get(2).setDone(false);
+                this.dragTiles.get(2).setCorrect(false);
                 this.dragTiles.get(2).applyStyle(this.createRandomCircle());
                 this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
                 this.textImage.addAction(Actions.scaleTo(1.0F, 1.0F, 0.15F));
@@ -117,14 +115,11 @@ public class NumberPadScreen extends BaseGameScreen {
         // Leaving here also zeroes dragCount, which the other game screens' goBack does not.
         this.dragCount = 0;
         this.game.sounds.playClick();
-        Iterator<Actor> iterator = this.gameGroup.getChildren().iterator();
-
-        while(iterator.hasNext()) {
-            Actor actor = iterator.next();
+        for (Actor actor : this.gameGroup.getChildren()) {
             actor.addAction(Actions.fadeOut(0.15F));
         }
 
-        this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
+        this.backButton.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
             this.game.sounds.playReturnSound();
             this.game.screenManager.showModeSelect();
         })));
@@ -143,11 +138,11 @@ public class NumberPadScreen extends BaseGameScreen {
         this.gameGroup.addActor(this.padGrid);
         this.buildPad();
         this.dragTiles.shuffle();
-        this.dragTiles.get(0).setDone(true);
+        this.dragTiles.get(0).setCorrect(true);
         this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
-        this.dragTiles.get(1).setDone(false);
+        this.dragTiles.get(1).setCorrect(false);
         this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
-        this.dragTiles.get(2).setDone(false);
+        this.dragTiles.get(2).setCorrect(false);
         this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
     }
 }

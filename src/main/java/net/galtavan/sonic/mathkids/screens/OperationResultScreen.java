@@ -5,8 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 
-import java.util.Iterator;
-
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.model.MathItem;
 import net.galtavan.sonic.mathkids.model.SoundAssets;
@@ -85,14 +83,11 @@ public class OperationResultScreen extends BaseGameScreen {
                this.dragCount = 0;
                // Advancing needs 4 or 5 stars; level 9 never advances.
                if (this.game.settings.getLevelStars(this.game.operation, this.level) > 3 && this.level < 9) {
-                  Iterator<Actor> iterator = this.gameGroup.getChildren().iterator();
-
-                  while(iterator.hasNext()) {
-                     Actor actor = iterator.next();
+                  for (Actor actor : this.gameGroup.getChildren()) {
                      actor.addAction(Actions.fadeOut(0.15F));
                   }
 
-                  this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
+                  this.backButton.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
                      this.game.screenManager.showLevelComplete(this.level);
                   })));
                   // When advancing, no new item is built and the tiles stay as they are;
@@ -119,13 +114,13 @@ public class OperationResultScreen extends BaseGameScreen {
                }), Actions.fadeIn(0.15F)));
                this.tileOrderRemaining.shuffle();
                this.dragTiles.shuffle();
-               this.dragTiles.get(0).setDone(true);
+               this.dragTiles.get(0).setCorrect(true);
                this.dragTiles.get(0).applyStyle(this.createRandomCircle());
                this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
-               this.dragTiles.get(1).setDone(false);
+               this.dragTiles.get(1).setCorrect(false);
                this.dragTiles.get(1).applyStyle(this.createRandomCircle());
                this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
-               this.dragTiles.get(2).setDone(false);
+               this.dragTiles.get(2).setCorrect(false);
                this.dragTiles.get(2).applyStyle(this.createRandomCircle());
                this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
                this.textImage.addAction(Actions.scaleTo(1.0F, 1.0F, 0.15F));
@@ -140,14 +135,11 @@ public class OperationResultScreen extends BaseGameScreen {
       this.selectedAnswer = null;
       this.locked = false;
       this.game.sounds.playClick();
-      Iterator<Actor> iterator = this.gameGroup.getChildren().iterator();
-
-      while(iterator.hasNext()) {
-         Actor actor = iterator.next();
+      for (Actor actor : this.gameGroup.getChildren()) {
          actor.addAction(Actions.fadeOut(0.15F));
       }
 
-      this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
+      this.backButton.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
          this.game.sounds.playReturnSound();
          // Division returns to the mode select screen, the other operations to level select.
          if (this.game.operation == Operation.DIVISION) {
@@ -182,11 +174,11 @@ public class OperationResultScreen extends BaseGameScreen {
       this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
       this.gameGroup.addActor(this.secondNumberLabel);
       this.dragTiles.shuffle();
-      this.dragTiles.get(0).setDone(true);
+      this.dragTiles.get(0).setCorrect(true);
       this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
-      this.dragTiles.get(1).setDone(false);
+      this.dragTiles.get(1).setCorrect(false);
       this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
-      this.dragTiles.get(2).setDone(false);
+      this.dragTiles.get(2).setCorrect(false);
       this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
    }
 }

@@ -5,8 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 
-import java.util.Iterator;
-
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.model.MathItem;
 import net.galtavan.sonic.mathkids.model.SoundAssets;
@@ -73,17 +71,17 @@ public class ResultScreen extends BaseGameScreen {
                     this.secondNumberLabel.setStyle(this.pickRandomTile());
                 }), Actions.fadeIn(0.15F)));
                 // Tile order is reset and dragTiles reordered before the three slots are filled.
-                // Index 0 always takes the correct text with setDone(true); 1 and 2 take the I1 and
+                // Index 0 always takes the correct text with setCorrect(true); 1 and 2 take the I1 and
                 // I2 texts.
                 this.tileOrderRemaining.shuffle();
                 this.dragTiles.shuffle();
-                this.dragTiles.get(0).setDone(true);
+                this.dragTiles.get(0).setCorrect(true);
                 this.dragTiles.get(0).applyStyle(this.createRandomCircle());
                 this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
-                this.dragTiles.get(1).setDone(false);
+                this.dragTiles.get(1).setCorrect(false);
                 this.dragTiles.get(1).applyStyle(this.createRandomCircle());
                 this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
-                this.dragTiles.get(2).setDone(false);
+                this.dragTiles.get(2).setCorrect(false);
                 this.dragTiles.get(2).applyStyle(this.createRandomCircle());
                 this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
                 this.textImage.addAction(Actions.scaleTo(1.0F, 1.0F, 0.15F));
@@ -98,14 +96,11 @@ public class ResultScreen extends BaseGameScreen {
         this.selectedAnswer = null;
         this.locked = false;
         this.game.sounds.playClick();
-        Iterator<Actor> iterator = this.gameGroup.getChildren().iterator();
-
-        while(iterator.hasNext()) {
-            Actor actor = iterator.next();
+        for (Actor actor : this.gameGroup.getChildren()) {
             actor.addAction(Actions.fadeOut(0.15F));
         }
 
-        this.backButton2.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
+        this.backButton.addAction(Actions.sequence(Actions.fadeOut(0.15F), Actions.run(() -> {
             this.game.sounds.playReturnSound();
             this.game.screenManager.showModeSelect();
         })));
@@ -137,11 +132,11 @@ public class ResultScreen extends BaseGameScreen {
         this.gameGroup.addActor(this.secondNumberLabel);
         // Same slot filling as in onResult, but without the random colours.
         this.dragTiles.shuffle();
-        this.dragTiles.get(0).setDone(true);
+        this.dragTiles.get(0).setCorrect(true);
         this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
-        this.dragTiles.get(1).setDone(false);
+        this.dragTiles.get(1).setCorrect(false);
         this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
-        this.dragTiles.get(2).setDone(false);
+        this.dragTiles.get(2).setCorrect(false);
         this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
     }
 }

@@ -11,13 +11,13 @@ import net.galtavan.sonic.mathkids.model.StyledImage;
  */
 public class NumberCard extends Group {
 	/**
-	 * Neither position nor done is changed by this class after construction; only outside callers
+	 * Neither position nor correct is changed by this class after construction; only outside callers
 	 * update them.
 	 */
 	public Vector2 position;
 	private final Image background;
 	private final AnimatedNumberLabel valueLabel;
-	private boolean done = false;
+	private boolean correct = false;
 
 	public NumberCard(StyledImage styled, float x, float y) {
 		position = new Vector2(x, y);
@@ -40,12 +40,12 @@ public class NumberCard extends Group {
 		background.setDrawable(style.getImage());
 	}
 
-	public boolean isDone() {
-		return done;
+	public boolean isCorrect() {
+		return correct;
 	}
 
-	public void setDone(boolean done) {
-		this.done = done;
+	public void setCorrect(boolean correct) {
+		this.correct = correct;
 	}
 	
 	/**

@@ -44,7 +44,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
     protected LockedDragSource goodFace;
 
     protected UpDownButton statButton;
-    protected UpDownButton backButton2;
+    protected UpDownButton backButton;
 
     // drag tiles
     protected Array<NumberCard> dragTiles = new Array<>();
@@ -151,21 +151,21 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
          */
 
         // back button
-        backButton2 = new UpDownButton(game.atlases.getAtlas(), "back_" + game.settings.getLanguage2());
+        backButton = new UpDownButton(game.atlases.getAtlas(), "back_" + game.settings.getLanguage());
         // This uses the same spot as the menu back button (45, 1740) and sits on uiStage, outside
         // gameGroup.
-        backButton2.setPosition(45, 1740);
-        addIdlePulse(backButton2);
-        backButton2.addListener(new ClickListener() {
+        backButton.setPosition(45, 1740);
+        addIdlePulse(backButton);
+        backButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 goBack();
             }
         });
-        uiStage.addActor(backButton2);
+        uiStage.addActor(backButton);
 
         // stat button
-        statButton = new UpDownButton(game.atlases.getAtlas(), "stat_" + game.settings.getLanguage2());
+        statButton = new UpDownButton(game.atlases.getAtlas(), "stat_" + game.settings.getLanguage());
         statButton.setPosition(900, 1740);
         addIdlePulse(statButton);
         // statButton gets a second listener at the end of show(), which carries the navigation. This
@@ -205,7 +205,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
 
         // drag hint
         this.textImage = new LockedDragSource(game.atlases.getAtlas()
-                .getDrawable("text_drag_" + game.settings.getLanguage2()));
+                .getDrawable("text_drag_" + game.settings.getLanguage()));
         this.textImage.disableTouch();
         this.textImage.setPosition(540, gameY, Align.center);
         // animate appearance
@@ -267,15 +267,15 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
 
                             tile.addAction(Actions.moveTo(365, 560, 0.15f));
                             // show good/bad
-                            LockedDragSource badge = (tile.isDone() ? goodFace
+                            LockedDragSource badge = (tile.isCorrect() ? goodFace
                                     : badFace);
-                            // The face is chosen from tile.isDone(), and onResult gets the same
+                            // The face is chosen from tile.isCorrect(), and onResult gets the same
                             // value, so what is shown and what is reported always agree.
                             badge.addAction(Actions.fadeIn(0.3f));
                             // shrink the tile
                             tile.addAction(Actions.scaleTo(0, 0, 0.15f));
                             // report result
-                            onResult(tile.isDone());
+                            onResult(tile.isCorrect());
 
                         } else {
                             // play wrong sound

@@ -84,7 +84,7 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
 
         // back button
         backButton = new UpDownButton(game.atlases.getAtlas(),
-                "back_" + game.settings.getLanguage2());
+                "back_" + game.settings.getLanguage());
         // The back button goes straight onto uiStage, not into menuGroup. Subclasses that act on
         // every menuGroup child therefore have to handle it separately.
         backButton.setPosition(45, 1740);
@@ -100,7 +100,7 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
 
         // sound off button
         soundOffButton = new UpDownButton(game.atlases.getAtlas(),
-                "menu_sound_off_" + game.settings.getLanguage2());
+                "menu_sound_off_" + game.settings.getLanguage());
         soundOffButton.setPosition(900, 1740);
         soundOffButton.setOrigin(Align.center);
         soundOffButton.setTransform(true);
@@ -133,7 +133,7 @@ public abstract class BaseMenuScreen extends CircleBaseScreen implements BackLis
 
         // sound on button
         soundOnButton = new UpDownButton(game.atlases.getAtlas(),
-                "menu_sound_on_" + game.settings.getLanguage2());
+                "menu_sound_on_" + game.settings.getLanguage());
         soundOnButton.setPosition(900, 1740);
         soundOnButton.setOrigin(Align.center);
         soundOnButton.setTransform(true);

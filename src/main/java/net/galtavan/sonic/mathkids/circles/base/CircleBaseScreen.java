@@ -83,23 +83,23 @@ public abstract class CircleBaseScreen extends BaseScreen {
 		// Example: path "stars" with ADDITION in English gives "stars_addition_en".
 		switch (game.operation) {
 		case ADDITION:
-			return path + "_addition_" + game.settings.getLanguage2();
+			return path + "_addition_" + game.settings.getLanguage();
 
 		case SUBTRACTION:
-			return path + "_subtraction_" + game.settings.getLanguage2();
+			return path + "_subtraction_" + game.settings.getLanguage();
 
 		case MULTIPLICATION:
-			return path + "_multiplication_" + game.settings.getLanguage2();
+			return path + "_multiplication_" + game.settings.getLanguage();
 
 		case DIVISION:
-			return path + "_division_" + game.settings.getLanguage2();
+			return path + "_division_" + game.settings.getLanguage();
 
 		case COUNTING:
-			return path + "_count_" + game.settings.getLanguage2();
+			return path + "_count_" + game.settings.getLanguage();
 
 		default:
 			// Every operation not listed above gets "_comparison_", not only comparison.
-			return path + "_comparison_" + game.settings.getLanguage2();
+			return path + "_comparison_" + game.settings.getLanguage();
 		}
 	}
 
