@@ -280,10 +280,10 @@ class GameJobsTest {
         String right = tileText(tile(true));
         assertEquals(Integer.parseInt(ab.get(0)) + Integer.parseInt(ab.get(1)), Integer.parseInt(right));
         answer(true);
-        assertEquals(1, settings().getCorrectCount(Operation.ADDITION, true, 2));
+        assertEquals(1, settings().getLevelCount(Operation.ADDITION, true, 2));
         assertNotEquals(right, tileText(tile(true)));
         answer(false);
-        assertEquals(1, settings().getCorrectCount(Operation.ADDITION, false, 2));
+        assertEquals(1, settings().getLevelCount(Operation.ADDITION, false, 2));
 
         NumberCard card = tile(true);
         runner.drag(card, 700, 1000);
@@ -333,8 +333,8 @@ class GameJobsTest {
         assertEquals(Integer.parseInt(tileText(tile(true))), fruit());
         answer(true);
         answer(false);
-        assertEquals(1, settings().getModeCorrect(Operation.COUNTING, true));
-        assertEquals(1, settings().getModeCorrect(Operation.COUNTING, false));
+        assertEquals(1, settings().getModeCount(Operation.COUNTING, true));
+        assertEquals(1, settings().getModeCount(Operation.COUNTING, false));
         assertEquals(Integer.parseInt(tileText(tile(true))), fruit());
     }
 
@@ -408,7 +408,7 @@ class GameJobsTest {
         assertFalse(settings().isSoundEnabled());
         assertEquals("ru", settings().getLanguage());
         assertEquals("dark-blue", settings().getResolvedColor());
-        assertEquals(1, settings().getCorrectCount(Operation.MULTIPLICATION, true, 5));
+        assertEquals(1, settings().getLevelCount(Operation.MULTIPLICATION, true, 5));
         assertEquals(1, count("play_ru_up"));
     }
 }

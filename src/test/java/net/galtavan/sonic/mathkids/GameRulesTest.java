@@ -66,11 +66,11 @@ class GameRulesTest {
 
             GameSettings again = new GameSettings();
             for (boolean correct : new boolean[] {true, false}) {
-                assertEquals("1", again.getCorrectAnswersText(Operation.ADDITION, correct, 3));
-                assertEquals(1, again.getCorrectCount(Operation.SUBTRACTION, correct, 9));
-                assertEquals(1, again.getCorrectCount(Operation.MULTIPLICATION, correct, 1));
+                assertEquals("1", again.getLevelCountText(Operation.ADDITION, correct, 3));
+                assertEquals(1, again.getLevelCount(Operation.SUBTRACTION, correct, 9));
+                assertEquals(1, again.getLevelCount(Operation.MULTIPLICATION, correct, 1));
                 for (Operation mode : new Operation[] {Operation.COUNTING, Operation.DIVISION, Operation.COMPARISON}) {
-                    assertEquals(1, again.getModeCorrect(mode, correct), mode + " " + correct);
+                    assertEquals(1, again.getModeCount(mode, correct), mode + " " + correct);
                 }
             }
             assertEquals(2, again.getLevelAnswers(Operation.ADDITION, 3));
@@ -146,13 +146,13 @@ class GameRulesTest {
             GameSettings settings = fresh();
             for (int i = 0; i < 50; i++) {
                 MathItem item = new MathItem(Operation.COMPARISON, 0, runner.game.atlases.getAtlas(), 0, settings);
-                int sign = Long.compare(item.getValueA(), item.getValueB());
-                assertEquals(sign < 0 ? "<" : sign > 0 ? ">" : "=", item.getValueCText());
+                int sign = Long.compare(item.getFirstOperand(), item.getSecondOperand());
+                assertEquals(sign < 0 ? "<" : sign > 0 ? ">" : "=", item.getCorrectAnswerText());
                 assertEquals(sign, item.getComparison());
-                assertEquals(Set.of("<", "=", ">"), Set.of(item.getValueCText(), item.getValueI1Text(), item.getValueI2Text()));
+                assertEquals(Set.of("<", "=", ">"), Set.of(item.getCorrectAnswerText(), item.getWrongAnswerOneText(), item.getWrongAnswerTwoText()));
             }
             MathItem sum = new MathItem(Operation.ADDITION, 0, runner.game.atlases.getAtlas(), 1, settings);
-            assertEquals(String.valueOf(sum.getValueA() + sum.getValueB()), sum.getValueCText());
+            assertEquals(String.valueOf(sum.getFirstOperand() + sum.getSecondOperand()), sum.getCorrectAnswerText());
             assertEquals(0, sum.getComparison());
         });
     }

@@ -148,7 +148,7 @@ public class GameSettings {
      * level must be 1 to 9 or the array access throws. Any operation other than addition or
      * subtraction reads the multiplication counters.
      */
-    public String getCorrectAnswersText(Operation o, boolean correct, int level) {
+    public String getLevelCountText(Operation o, boolean correct, int level) {
         long count = 0;
 
         switch (o) {
@@ -207,7 +207,7 @@ public class GameSettings {
         }
     }
 
-    public long getCorrectCount(Operation o, boolean correct, int level) {
+    public long getLevelCount(Operation o, boolean correct, int level) {
         switch (o) {
             case ADDITION:
                 return additionAnswers[(correct ? 0 : 1)][level - 1];
@@ -218,7 +218,7 @@ public class GameSettings {
         }
     }
 
-    public long getModeCorrect(Operation o, boolean correct) {
+    public long getModeCount(Operation o, boolean correct) {
         switch (o) {
             case COUNTING:
                 return countingAnswers[(correct ? 0 : 1)];
@@ -233,7 +233,7 @@ public class GameSettings {
     public int getStars(Operation o) {
         long totalCount = getModeAnswers(o);
 
-        float correct = getModeCorrect(o, true);
+        float correct = getModeCount(o, true);
 
         // Correct answers divided by a fifth of all answers. For example, 8 correct of 10 gives 8
         // / (10 / 5) = 4.0 before MathUtils.round.
@@ -243,7 +243,7 @@ public class GameSettings {
     public int getLevelStars(Operation o, int level) {
         long totalCount = getLevelAnswers(o, level);
 
-        long correct = getCorrectCount(o, true, level);
+        long correct = getLevelCount(o, true, level);
 
         // Same ratio as getStars, using only this level's counters.
         return MathUtils.round(correct / (totalCount / 5f));

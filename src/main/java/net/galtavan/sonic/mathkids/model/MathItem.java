@@ -14,12 +14,12 @@ import net.galtavan.sonic.mathkids.problems.Question;
 import net.galtavan.sonic.mathkids.problems.SubtractionProblem;
 
 public class MathItem {
-	private int value1;
-	private int value2;
+	private int wrongAnswerOne;
+	private int wrongAnswerTwo;
 	private final Drawable image;
-	private int valueA;
-	private int valueB;
-	private int valueC;
+	private int firstOperand;
+	private int secondOperand;
+	private int correctAnswer;
 	private final Operation kind;
 
 	public MathItem(Operation kind, int excluded, Skin atlas, int level, GameSettings settings) {
@@ -83,15 +83,14 @@ public class MathItem {
 	}
 	
 	/**
-	 * Any Problem passed in must also be a Question. valueC holds the correct answer, and value1
-	 * and value2 hold the two wrong ones.
+	 * Any Problem passed in must also be a Question. The values are copied as the question gives them.
 	 */
 	private void readValues(Question question) {
-		valueA = question.getFirstOperand();
-		valueB = question.getSecondOperand();
-		valueC = question.getCorrectAnswer();
-		value1 = question.getWrongAnswerOne();
-		value2 = question.getWrongAnswerTwo();
+		firstOperand = question.getFirstOperand();
+		secondOperand = question.getSecondOperand();
+		correctAnswer = question.getCorrectAnswer();
+		wrongAnswerOne = question.getWrongAnswerOne();
+		wrongAnswerTwo = question.getWrongAnswerTwo();
 	}
 
 	/**
@@ -104,49 +103,49 @@ public class MathItem {
 		else return "=";
 	}
 
-	public long getValueA() {
-		return valueA;
+	public long getFirstOperand() {
+		return firstOperand;
 	}
 
-	public long getValueB() {
-		return valueB;
+	public long getSecondOperand() {
+		return secondOperand;
 	}
 
-	public String getValueCText() {
-		if (kind == Operation.COMPARISON) return toSymbol(valueC);
-		else return String.valueOf(valueC);
+	public String getCorrectAnswerText() {
+		if (kind == Operation.COMPARISON) return toSymbol(correctAnswer);
+		else return String.valueOf(correctAnswer);
 	}
 
-	public int getValueC() {
-		return this.valueC;
+	public int getCorrectAnswer() {
+		return this.correctAnswer;
 	}
 
 	public Drawable getImage() {
 		return image;
 	}
 
-	public String getValueI1Text() {
-		if (kind == Operation.COMPARISON) return toSymbol(value1);
-		else return String.valueOf(value1);
+	public String getWrongAnswerOneText() {
+		if (kind == Operation.COMPARISON) return toSymbol(wrongAnswerOne);
+		else return String.valueOf(wrongAnswerOne);
 	}
 
-	public String getValueI2Text() {
-		if (kind == Operation.COMPARISON) return toSymbol(value2);
-		else return String.valueOf(value2);
+	public String getWrongAnswerTwoText() {
+		if (kind == Operation.COMPARISON) return toSymbol(wrongAnswerTwo);
+		else return String.valueOf(wrongAnswerTwo);
 	}
 
 	/**
-	 * This works from the text, so any non-comparison item returns 0. For example, valueC 7 gives
-	 * "7", which maps to 0.
+	 * This works from the text, so any non-comparison item returns 0. For example, correctAnswer 7
+	 * gives "7", which maps to 0.
 	 */
 	public int getComparison() {
-		if (getValueCText().equals(">")) return 1;
-		else if (getValueCText().equals("<")) return -1;
+		if (getCorrectAnswerText().equals(">")) return 1;
+		else if (getCorrectAnswerText().equals("<")) return -1;
 		else return 0;
 	}
 
 	@Override
 	public String toString() {
-		return "A: " + valueA + ", B: " + valueB + ", C: " + valueC + ", i1: " + value1 + ", i2: " + value2;
+		return "A: " + firstOperand + ", B: " + secondOperand + ", C: " + correctAnswer + ", i1: " + wrongAnswerOne + ", i2: " + wrongAnswerTwo;
 	}
 }

@@ -13,7 +13,7 @@ import net.galtavan.sonic.mathkids.circles.base.BaseMenuScreen;
 import net.galtavan.sonic.mathkids.widgets.AutoFitLabel;
 
 /**
- * Per level, shows two labels from getCorrectAnswersText and five star images for the current
+ * Per level, shows two labels from getLevelCountText and five star images for the current
  * operation.
  */
 public class LevelSelectScreen extends BaseMenuScreen {
@@ -21,7 +21,7 @@ public class LevelSelectScreen extends BaseMenuScreen {
     /**
      * Indexed [column][row]: 2 columns by 9 rows, matching the two loops in show.
      */
-    private AutoFitLabel[][] levelButtons = new AutoFitLabel[2][9];
+    private AutoFitLabel[][] countLabels = new AutoFitLabel[2][9];
     /**
      * Indexed [star][row]: 5 stars for each of the 9 rows.
      */
@@ -87,13 +87,13 @@ public class LevelSelectScreen extends BaseMenuScreen {
             // x takes only 221 and 423. With the col * 4 offset the second label starts at 427, 6
             // units past the end of the first 200-wide label.
             for(float x = 221.0F; x <= 423.0F; x += 202.0F) {
-                this.levelButtons[col][row] = new AutoFitLabel("100", col == 0 ? this.game.skins.getGreen84Style() : this.game.skins.getRed84Style());
-                this.levelButtons[col][row].setBounds(col * 4.0F + x, y, 200.0F, 94.0F);
-                this.levelButtons[col][row].setAlignment(Align.center);
+                this.countLabels[col][row] = new AutoFitLabel("100", col == 0 ? this.game.skins.getGreen84Style() : this.game.skins.getRed84Style());
+                this.countLabels[col][row].setBounds(col * 4.0F + x, y, 200.0F, 94.0F);
+                this.countLabels[col][row].setAlignment(Align.center);
                 // Levels are 1-based, hence row + 1. The boolean is true for the first column
                 // only.
-                this.levelButtons[col][row].setText(this.game.settings.getCorrectAnswersText(this.game.operation, col == 0, row + 1));
-                this.menuGroup.addActor(this.levelButtons[col][row]);
+                this.countLabels[col][row].setText(this.game.settings.getLevelCountText(this.game.operation, col == 0, row + 1));
+                this.menuGroup.addActor(this.countLabels[col][row]);
                 ++col;
             }
 

@@ -13,7 +13,7 @@ import net.galtavan.sonic.mathkids.circles.base.BaseGameScreen;
 import net.galtavan.sonic.mathkids.widgets.LockedDragSource;
 
 /**
- * Counting round. Value C is shown as a grid of images, and answers are recorded with
+ * Counting round. The correct answer is shown as a grid of images, and answers are recorded with
  * recordCounting.
  */
 public class NumberPadScreen extends BaseGameScreen {
@@ -33,19 +33,19 @@ public class NumberPadScreen extends BaseGameScreen {
         this.padGrid.setScale(1.0F, 1.0F);
         // Six cells per row, rounded up. C = 14 gives 3 rows holding 6, 6 and 2 images, and C = 0
         // gives no rows.
-        int rows = (int)Math.ceil(this.correctAnswer.getValueC() / 6.0F);
+        int rows = (int)Math.ceil(this.currentItem.getCorrectAnswer() / 6.0F);
         Table[] rowGroups = new Table[rows];
 
         for(int i = 0; i < rows; ++i) {
             rowGroups[i] = new Table();
         }
 
-        int remaining = this.correctAnswer.getValueC();
+        int remaining = this.currentItem.getCorrectAnswer();
 
         // six cells per row; only as many images as the answer are added
         for(int row = 0; row < rows; ++row) {
             for(int col = 0; col < 6; ++col) {
-                LockedDragSource tile = new LockedDragSource(this.correctAnswer.getImage());
+                LockedDragSource tile = new LockedDragSource(this.currentItem.getImage());
                 // remaining keeps falling below zero in the last row; tiles made after the count
                 // is spent are not added.
                 if (remaining > 0) {
@@ -74,7 +74,7 @@ public class NumberPadScreen extends BaseGameScreen {
 
         this.game.settings.recordCounting(correct);
         // parseInt throws NumberFormatException if the correct-answer text is not a plain integer.
-        this.answerCount = Integer.parseInt(this.correctAnswer.getValueCText());
+        this.previousAnswer = Integer.parseInt(this.currentItem.getCorrectAnswerText());
         this.circleImage.addAction(Actions.sequence(Actions.delay(1.25F), Actions.run(() -> {
             this.badFace.addAction(Actions.fadeOut(0.15F));
             this.goodFace.addAction(Actions.fadeOut(0.15F));
@@ -83,9 +83,9 @@ public class NumberPadScreen extends BaseGameScreen {
             });
             this.circleImage.addAction(Actions.sequence(Actions.delay(0.15F), Actions.run(() -> {
                 this.locked = false;
-                // The new item comes from the previous value C at level 0, and the pad is rebuilt
+                // The new item comes from the previous correct answer at level 0, and the pad is rebuilt
                 // for it before the tiles are reset.
-                this.correctAnswer = new MathItem(this.game.operation, this.correctAnswer.getValueC(), this.game.atlases.getAtlas(), 0, this.game.settings);
+                this.currentItem = new MathItem(this.game.operation, this.currentItem.getCorrectAnswer(), this.game.atlases.getAtlas(), 0, this.game.settings);
                 this.buildPad();
                 // move every tile back to its start position
                 this.dragTiles.forEach((d) -> {
@@ -96,13 +96,13 @@ public class NumberPadScreen extends BaseGameScreen {
                 this.dragTiles.shuffle();
                 this.dragTiles.get(0).setCorrect(true);
                 this.dragTiles.get(0).applyStyle(this.createRandomCircle());
-                this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+                this.dragTiles.get(0).setAnswer(this.currentItem.getCorrectAnswerText());
                 this.dragTiles.get(1).setCorrect(false);
                 this.dragTiles.get(1).applyStyle(this.createRandomCircle());
-                this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+                this.dragTiles.get(1).setAnswer(this.currentItem.getWrongAnswerOneText());
                 this.dragTiles.get(2).setCorrect(false);
                 this.dragTiles.get(2).applyStyle(this.createRandomCircle());
-                this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
+                this.dragTiles.get(2).setAnswer(this.currentItem.getWrongAnswerTwoText());
                 this.textImage.addAction(Actions.scaleTo(1.0F, 1.0F, 0.15F));
             })));
         })));
@@ -111,7 +111,7 @@ public class NumberPadScreen extends BaseGameScreen {
     @Override
     public void goBack() {
         this.locked = false;
-        this.selectedAnswer = null;
+        this.savedItem = null;
         // Leaving here also zeroes dragCount, which the other game screens' goBack does not.
         this.dragCount = 0;
         this.game.sounds.playClick();
@@ -128,10 +128,10 @@ public class NumberPadScreen extends BaseGameScreen {
     @Override
     public void show() {
         super.show();
-        if (this.selectedAnswer == null) {
-            this.correctAnswer = new MathItem(this.game.operation, this.answerCount, this.game.atlases.getAtlas(), 0, this.game.settings);
+        if (this.savedItem == null) {
+            this.currentItem = new MathItem(this.game.operation, this.previousAnswer, this.game.atlases.getAtlas(), 0, this.game.settings);
         } else {
-            this.correctAnswer = this.selectedAnswer;
+            this.currentItem = this.savedItem;
         }
 
         // padGrid is added once per show; buildPad only refills it.
@@ -139,10 +139,10 @@ public class NumberPadScreen extends BaseGameScreen {
         this.buildPad();
         this.dragTiles.shuffle();
         this.dragTiles.get(0).setCorrect(true);
-        this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+        this.dragTiles.get(0).setAnswer(this.currentItem.getCorrectAnswerText());
         this.dragTiles.get(1).setCorrect(false);
-        this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+        this.dragTiles.get(1).setAnswer(this.currentItem.getWrongAnswerOneText());
         this.dragTiles.get(2).setCorrect(false);
-        this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
+        this.dragTiles.get(2).setAnswer(this.currentItem.getWrongAnswerTwoText());
     }
 }

@@ -55,7 +55,7 @@ public class OperationResultScreen extends BaseGameScreen {
 
       this.recordResult(correct, this.level);
       // parseInt throws NumberFormatException if the correct-answer text is not a plain integer.
-      this.answerCount = Integer.parseInt(this.correctAnswer.getValueCText());
+      this.previousAnswer = Integer.parseInt(this.currentItem.getCorrectAnswerText());
       this.circleImage.addAction(Actions.sequence(Actions.delay(1.25F), Actions.run(() -> {
          this.badFace.addAction(Actions.fadeOut(0.15F));
          this.goodFace.addAction(Actions.fadeOut(0.15F));
@@ -97,32 +97,32 @@ public class OperationResultScreen extends BaseGameScreen {
             }
 
             if (!next) {
-               // The level stays the same, and the new item is seeded with the previous value C.
-               this.correctAnswer = new MathItem(this.game.operation, this.correctAnswer.getValueC(), this.game.atlases.getAtlas(), this.level, this.game.settings);
+               // The level stays the same, and the new item is seeded with the previous correct answer.
+               this.currentItem = new MathItem(this.game.operation, this.currentItem.getCorrectAnswer(), this.game.atlases.getAtlas(), this.level, this.game.settings);
                // move every tile back to its start position
                this.dragTiles.forEach((d) -> {
                   Vector2 pos = d.position;
                   d.addAction(Actions.sequence(Actions.moveTo(pos.x, pos.y), Actions.scaleTo(0.8F, 0.8F), Actions.fadeIn(0.15F)));
                });
                this.firstNumberLabel.addAction(Actions.sequence(Actions.run(() -> {
-                  this.firstNumberLabel.setNumber(this.correctAnswer.getValueA());
-                  this.firstNumberLabel.setStyle(this.pickRandomTile());
+                  this.firstNumberLabel.setNumber(this.currentItem.getFirstOperand());
+                  this.firstNumberLabel.setStyle(this.pickRandomStyle());
                }), Actions.fadeIn(0.15F)));
                this.secondNumberLabel.addAction(Actions.sequence(Actions.run(() -> {
-                  this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
-                  this.secondNumberLabel.setStyle(this.pickRandomTile());
+                  this.secondNumberLabel.setNumber(this.currentItem.getSecondOperand());
+                  this.secondNumberLabel.setStyle(this.pickRandomStyle());
                }), Actions.fadeIn(0.15F)));
                this.tileOrderRemaining.shuffle();
                this.dragTiles.shuffle();
                this.dragTiles.get(0).setCorrect(true);
                this.dragTiles.get(0).applyStyle(this.createRandomCircle());
-               this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+               this.dragTiles.get(0).setAnswer(this.currentItem.getCorrectAnswerText());
                this.dragTiles.get(1).setCorrect(false);
                this.dragTiles.get(1).applyStyle(this.createRandomCircle());
-               this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+               this.dragTiles.get(1).setAnswer(this.currentItem.getWrongAnswerOneText());
                this.dragTiles.get(2).setCorrect(false);
                this.dragTiles.get(2).applyStyle(this.createRandomCircle());
-               this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
+               this.dragTiles.get(2).setAnswer(this.currentItem.getWrongAnswerTwoText());
                this.textImage.addAction(Actions.scaleTo(1.0F, 1.0F, 0.15F));
             }
 
@@ -132,7 +132,7 @@ public class OperationResultScreen extends BaseGameScreen {
 
    @Override
    public void goBack() {
-      this.selectedAnswer = null;
+      this.savedItem = null;
       this.locked = false;
       this.game.sounds.playClick();
       for (Actor actor : this.gameGroup.getChildren()) {
@@ -154,31 +154,31 @@ public class OperationResultScreen extends BaseGameScreen {
    @Override
    public void show() {
       super.show();
-      if (this.selectedAnswer == null) {
-         this.correctAnswer = new MathItem(this.game.operation, this.answerCount, this.game.atlases.getAtlas(), this.level, this.game.settings);
+      if (this.savedItem == null) {
+         this.currentItem = new MathItem(this.game.operation, this.previousAnswer, this.game.atlases.getAtlas(), this.level, this.game.settings);
       } else {
-         this.correctAnswer = this.selectedAnswer;
+         this.currentItem = this.savedItem;
       }
 
       AutoFitLabel problemLabel = new AutoFitLabel(this.operationSymbol(), this.game.skins.getBlue267Style());
       problemLabel.setBounds(0.0F, 1210.0F, 1080.0F, 280.0F);
       problemLabel.setAlignment(Align.center);
       this.gameGroup.addActor(problemLabel);
-      this.firstNumberLabel = new AnimatedNumberLabel("0", this.pickRandomTile());
+      this.firstNumberLabel = new AnimatedNumberLabel("0", this.pickRandomStyle());
       this.firstNumberLabel.setBounds(25.0F, 1250.0F, 415.0F, 200.0F);
       this.firstNumberLabel.setAlignment(Align.right);
-      this.firstNumberLabel.setNumber(this.correctAnswer.getValueA());
+      this.firstNumberLabel.setNumber(this.currentItem.getFirstOperand());
       this.gameGroup.addActor(this.firstNumberLabel);
-      this.secondNumberLabel = new AnimatedNumberLabel("0", this.pickRandomTile());
+      this.secondNumberLabel = new AnimatedNumberLabel("0", this.pickRandomStyle());
       this.secondNumberLabel.setBounds(640.0F, 1250.0F, 415.0F, 200.0F);
-      this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
+      this.secondNumberLabel.setNumber(this.currentItem.getSecondOperand());
       this.gameGroup.addActor(this.secondNumberLabel);
       this.dragTiles.shuffle();
       this.dragTiles.get(0).setCorrect(true);
-      this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+      this.dragTiles.get(0).setAnswer(this.currentItem.getCorrectAnswerText());
       this.dragTiles.get(1).setCorrect(false);
-      this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+      this.dragTiles.get(1).setAnswer(this.currentItem.getWrongAnswerOneText());
       this.dragTiles.get(2).setCorrect(false);
-      this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
+      this.dragTiles.get(2).setAnswer(this.currentItem.getWrongAnswerTwoText());
    }
 }

@@ -35,9 +35,9 @@ public class ResultScreen extends BaseGameScreen {
         }
 
         this.game.settings.recordComparison(correct);
-        // answerCount comes from getComparison(), not value C. show uses it to build the first
-        // item when no selectedAnswer is set.
-        this.answerCount = this.correctAnswer.getComparison();
+        // previousAnswer comes from getComparison(), not the correct answer. show uses it to build the first
+        // item when no savedItem is set.
+        this.previousAnswer = this.currentItem.getComparison();
         // Everything after the sounds runs in nested callbacks, a 1.25 step and then a 0.15 step,
         // before the next item is built.
         this.circleImage.addAction(Actions.sequence(Actions.delay(1.25F), Actions.run(() -> {
@@ -55,35 +55,35 @@ public class ResultScreen extends BaseGameScreen {
             this.circleImage.addAction(Actions.sequence(Actions.delay(0.15F), Actions.run(() -> {
                 // locked is cleared only here, once both steps have ended.
                 this.locked = false;
-                // The next item is seeded with the previous item's value C, always at level 0.
-                this.correctAnswer = new MathItem(this.game.operation, this.correctAnswer.getValueC(), this.game.atlases.getAtlas(), 0, this.game.settings);
+                // The next item is seeded with the previous item's correct answer, always at level 0.
+                this.currentItem = new MathItem(this.game.operation, this.currentItem.getCorrectAnswer(), this.game.atlases.getAtlas(), 0, this.game.settings);
                 // move every tile back to its start position
                 this.dragTiles.forEach((d) -> {
                     Vector2 pos = d.position;
                     d.addAction(Actions.sequence(Actions.moveTo(pos.x, pos.y), Actions.scaleTo(0.8F, 0.8F), Actions.fadeIn(0.15F)));
                 });
                 this.firstNumberLabel.addAction(Actions.sequence(Actions.run(() -> {
-                    this.firstNumberLabel.setNumber(this.correctAnswer.getValueA());
-                    this.firstNumberLabel.setStyle(this.pickRandomTile());
+                    this.firstNumberLabel.setNumber(this.currentItem.getFirstOperand());
+                    this.firstNumberLabel.setStyle(this.pickRandomStyle());
                 }), Actions.fadeIn(0.15F)));
                 this.secondNumberLabel.addAction(Actions.sequence(Actions.run(() -> {
-                    this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
-                    this.secondNumberLabel.setStyle(this.pickRandomTile());
+                    this.secondNumberLabel.setNumber(this.currentItem.getSecondOperand());
+                    this.secondNumberLabel.setStyle(this.pickRandomStyle());
                 }), Actions.fadeIn(0.15F)));
                 // Tile order is reset and dragTiles reordered before the three slots are filled.
-                // Index 0 always takes the correct text with setCorrect(true); 1 and 2 take the I1 and
-                // I2 texts.
+                // Index 0 always takes the correct text with setCorrect(true); 1 and 2 take the two wrong
+                // answer texts.
                 this.tileOrderRemaining.shuffle();
                 this.dragTiles.shuffle();
                 this.dragTiles.get(0).setCorrect(true);
                 this.dragTiles.get(0).applyStyle(this.createRandomCircle());
-                this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+                this.dragTiles.get(0).setAnswer(this.currentItem.getCorrectAnswerText());
                 this.dragTiles.get(1).setCorrect(false);
                 this.dragTiles.get(1).applyStyle(this.createRandomCircle());
-                this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+                this.dragTiles.get(1).setAnswer(this.currentItem.getWrongAnswerOneText());
                 this.dragTiles.get(2).setCorrect(false);
                 this.dragTiles.get(2).applyStyle(this.createRandomCircle());
-                this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
+                this.dragTiles.get(2).setAnswer(this.currentItem.getWrongAnswerTwoText());
                 this.textImage.addAction(Actions.scaleTo(1.0F, 1.0F, 0.15F));
             })));
         })));
@@ -91,9 +91,9 @@ public class ResultScreen extends BaseGameScreen {
 
     @Override
     public void goBack() {
-        // Clearing selectedAnswer makes the next show build a fresh item from answerCount instead
+        // Clearing savedItem makes the next show build a fresh item from previousAnswer instead
         // of reusing this one.
-        this.selectedAnswer = null;
+        this.savedItem = null;
         this.locked = false;
         this.game.sounds.playClick();
         for (Actor actor : this.gameGroup.getChildren()) {
@@ -109,34 +109,34 @@ public class ResultScreen extends BaseGameScreen {
     @Override
     public void show() {
         super.show();
-        // A preset selectedAnswer is reused as is; otherwise a new level-0 item is made from
-        // answerCount.
-        if (this.selectedAnswer == null) {
-            this.correctAnswer = new MathItem(this.game.operation, this.answerCount, this.game.atlases.getAtlas(), 0, this.game.settings);
+        // A preset savedItem is reused as is; otherwise a new level-0 item is made from
+        // previousAnswer.
+        if (this.savedItem == null) {
+            this.currentItem = new MathItem(this.game.operation, this.previousAnswer, this.game.atlases.getAtlas(), 0, this.game.settings);
         } else {
-            this.correctAnswer = this.selectedAnswer;
+            this.currentItem = this.savedItem;
         }
 
         this.problemLabel = new AutoFitLabel("?", this.game.skins.getBlue267Style());
         this.problemLabel.setBounds(0.0F, 1210.0F, 1080.0F, 280.0F);
         this.problemLabel.setAlignment(Align.center);
         this.gameGroup.addActor(this.problemLabel);
-        this.firstNumberLabel = new AnimatedNumberLabel("0", this.pickRandomTile());
+        this.firstNumberLabel = new AnimatedNumberLabel("0", this.pickRandomStyle());
         this.firstNumberLabel.setBounds(25.0F, 1250.0F, 415.0F, 200.0F);
         this.firstNumberLabel.setAlignment(Align.right);
-        this.firstNumberLabel.setNumber(this.correctAnswer.getValueA());
+        this.firstNumberLabel.setNumber(this.currentItem.getFirstOperand());
         this.gameGroup.addActor(this.firstNumberLabel);
-        this.secondNumberLabel = new AnimatedNumberLabel("0", this.pickRandomTile());
+        this.secondNumberLabel = new AnimatedNumberLabel("0", this.pickRandomStyle());
         this.secondNumberLabel.setBounds(640.0F, 1250.0F, 415.0F, 200.0F);
-        this.secondNumberLabel.setNumber(this.correctAnswer.getValueB());
+        this.secondNumberLabel.setNumber(this.currentItem.getSecondOperand());
         this.gameGroup.addActor(this.secondNumberLabel);
         // Same slot filling as in onResult, but without the random colours.
         this.dragTiles.shuffle();
         this.dragTiles.get(0).setCorrect(true);
-        this.dragTiles.get(0).setAnswer(this.correctAnswer.getValueCText());
+        this.dragTiles.get(0).setAnswer(this.currentItem.getCorrectAnswerText());
         this.dragTiles.get(1).setCorrect(false);
-        this.dragTiles.get(1).setAnswer(this.correctAnswer.getValueI1Text());
+        this.dragTiles.get(1).setAnswer(this.currentItem.getWrongAnswerOneText());
         this.dragTiles.get(2).setCorrect(false);
-        this.dragTiles.get(2).setAnswer(this.correctAnswer.getValueI2Text());
+        this.dragTiles.get(2).setAnswer(this.currentItem.getWrongAnswerTwoText());
     }
 }

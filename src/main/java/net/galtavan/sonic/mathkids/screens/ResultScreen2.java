@@ -73,14 +73,14 @@ public class ResultScreen2 extends BaseMenuScreen {
         super.show();
 
         // stat icon
-        Image statButton = new Image(game.atlases.getAtlas().getDrawable(appendOperationSuffix("stat")));
-        placeResultIcon(statButton, 0.75f, 540, 1690);
-        menuGroup.addActor(statButton);
+        Image statIcon = new Image(game.atlases.getAtlas().getDrawable(appendOperationSuffix("stat")));
+        placeResultIcon(statIcon, 0.75f, 540, 1690);
+        menuGroup.addActor(statIcon);
 
         // correct icon
-        Image goodButton = new Image(game.atlases.getAtlas().getDrawable("face_good_big"));
-        placeResultIcon(goodButton, 0.9f, 275, 1250);
-        menuGroup.addActor(goodButton);
+        Image goodIcon = new Image(game.atlases.getAtlas().getDrawable("face_good_big"));
+        placeResultIcon(goodIcon, 0.9f, 275, 1250);
+        menuGroup.addActor(goodIcon);
 
         // label
         AnimatedNumberLabel goodLabel = new AnimatedNumberLabel("0", game.skins.getBlue267Style());
@@ -88,21 +88,21 @@ public class ResultScreen2 extends BaseMenuScreen {
         goodLabel.setAlignment(Align.center);
         // The same getter serves both labels: true gives the correct count here, false gives the
         // wrong count below.
-        goodLabel.setNumber(game.settings.getModeCorrect(game.operation, true));
+        goodLabel.setNumber(game.settings.getModeCount(game.operation, true));
         goodLabel.setVisible(false);
         goodLabel.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
         menuGroup.addActor(goodLabel);
 
         // error icon
-        Image badButton = new Image(game.atlases.getAtlas().getDrawable("face_bad_big"));
-        placeResultIcon(badButton, 0.9f, 275, 850);
-        menuGroup.addActor(badButton);
+        Image badIcon = new Image(game.atlases.getAtlas().getDrawable("face_bad_big"));
+        placeResultIcon(badIcon, 0.9f, 275, 850);
+        menuGroup.addActor(badIcon);
 
         // label
         AnimatedNumberLabel badLabel = new AnimatedNumberLabel("0", game.skins.getBlue267Style());
         badLabel.setBounds(540, 700, 520, 300);
         badLabel.setAlignment(Align.center);
-        badLabel.setNumber(game.settings.getModeCorrect(game.operation, false));
+        badLabel.setNumber(game.settings.getModeCount(game.operation, false));
         badLabel.setVisible(false);
         badLabel.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(0.15f)));
         menuGroup.addActor(badLabel);

@@ -53,14 +53,14 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
     private final IntArray tileOrder = new IntArray(new int[] {0, 1, 2});
     protected IntArray tileOrderRemaining = new IntArray(new int[] {0, 1, 2, 3, 4, 5, 6});
 
-    protected int answerCount = 0;
+    protected int previousAnswer = 0;
 
     // set once a tile is dropped on the circle
     protected boolean locked = false;
 
     protected int dragCount;
-    protected MathItem correctAnswer;
-    protected MathItem selectedAnswer;
+    protected MathItem currentItem;
+    protected MathItem savedItem;
 
     /**
      * Y position of the circle
@@ -105,7 +105,7 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         }
     }
 
-    protected LabelStyle pickRandomTile() {
+    protected LabelStyle pickRandomStyle() {
         // avoid the three most recent picks
         int result = MathUtils.random(0, 6);
         while (tileOrder.contains(result)) {
@@ -332,9 +332,9 @@ public abstract class BaseGameScreen extends CircleBaseScreen implements BackLis
         statButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // selectedAnswer keeps correctAnswer only when no tile was dropped, otherwise it
+                // savedItem keeps currentItem only when no tile was dropped, otherwise it
                 // is null. Then the lock is cleared.
-                selectedAnswer = (locked ? null : correctAnswer);
+                savedItem = (locked ? null : currentItem);
                 // reset lock
                 locked = false;
 
