@@ -30,9 +30,9 @@ public class DivisionProblem extends Problem {
             c = f / s;
         } while (c == excluded || c < 2 || f % s != 0);
 
-        firstOperand = (int) (f);
-        secondOperand = (int) (s);
-        correctAnswer = (int) (c);
+        firstOperand = (int) f;
+        secondOperand = (int) s;
+        correctAnswer = (int) c;
 
         if (count < 10) {
             generateOptions(1, 3);

@@ -58,14 +58,12 @@ public class LevelSelectScreen extends BaseMenuScreen {
     @Override
     public void show() {
         super.show();
-        Drawable statlvlRegion = this.game.atlases.getAtlas().getDrawable(this.appendOperationSuffix("stat"));
-        Image statImage = new Image(statlvlRegion);
+        Image statImage = new Image(this.game.atlases.getAtlas().getDrawable(this.appendOperationSuffix("stat")));
         statImage.setOrigin(Align.center);
         statImage.setScale(0.75F);
         statImage.setPosition(540.0F, 1690.0F, Align.center);
         this.menuGroup.addActor(statImage);
-        Texture background = this.game.assetLoader.get("stat_grid.png", Texture.class);
-        Image gridImage = new Image(background);
+        Image gridImage = new Image(this.game.assetLoader.get("stat_grid.png", Texture.class));
         gridImage.setVisible(false);
         gridImage.addAction(Actions.sequence(Actions.alpha(0.0F), Actions.visible(true), Actions.fadeIn(0.15F)));
         gridImage.setPosition(540.0F, 870.0F, Align.center);

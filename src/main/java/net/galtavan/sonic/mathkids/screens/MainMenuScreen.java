@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
-import net.galtavan.sonic.mathkids.model.GameSettings;
 import net.galtavan.sonic.mathkids.circles.base.CircleBaseScreen;
 import net.galtavan.sonic.mathkids.widgets.UpDownButton;
 
@@ -76,8 +75,7 @@ public class MainMenuScreen extends CircleBaseScreen {
    * be clicked.
    */
   private void toggleSound() {
-    GameSettings settings = game.settings;
-    settings.setSoundEnabled(!settings.isSoundEnabled());
+    game.settings.setSoundEnabled(!game.settings.isSoundEnabled());
     game.sounds.playClick();
     soundOnButton.setVisible(game.settings.isSoundEnabled());
     soundOffButton.setVisible(!game.settings.isSoundEnabled());

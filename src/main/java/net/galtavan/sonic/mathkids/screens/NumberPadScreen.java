@@ -1,6 +1,5 @@
 package net.galtavan.sonic.mathkids.screens;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -8,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.model.MathItem;
-import net.galtavan.sonic.mathkids.model.SoundAssets;
 import net.galtavan.sonic.mathkids.circles.base.BaseGameScreen;
 import net.galtavan.sonic.mathkids.widgets.LockedDragSource;
 
@@ -65,11 +63,10 @@ public class NumberPadScreen extends BaseGameScreen {
 
     @Override
     public void onResult(boolean correct) {
-        SoundAssets sounds = this.game.sounds;
         if (correct) {
-            sounds.playCorrect();
+            this.game.sounds.playCorrect();
         } else {
-            sounds.playWrong();
+            this.game.sounds.playWrong();
         }
 
         this.game.settings.recordCounting(correct);
@@ -89,8 +86,7 @@ public class NumberPadScreen extends BaseGameScreen {
                 this.buildPad();
                 // move every tile back to its start position
                 this.dragTiles.forEach((d) -> {
-                    Vector2 pos = d.position;
-                    d.addAction(Actions.sequence(Actions.moveTo(pos.x, pos.y), Actions.scaleTo(0.8F, 0.8F), Actions.fadeIn(0.15F)));
+                    d.addAction(Actions.sequence(Actions.moveTo(d.position.x, d.position.y), Actions.scaleTo(0.8F, 0.8F), Actions.fadeIn(0.15F)));
                 });
                 this.tileOrderRemaining.shuffle();
                 this.dragTiles.shuffle();

@@ -1,13 +1,11 @@
 package net.galtavan.sonic.mathkids.screens;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 
 import net.galtavan.sonic.mathkids.MathKidsGame;
 import net.galtavan.sonic.mathkids.model.MathItem;
-import net.galtavan.sonic.mathkids.model.SoundAssets;
 import net.galtavan.sonic.mathkids.circles.base.BaseGameScreen;
 import net.galtavan.sonic.mathkids.widgets.AnimatedNumberLabel;
 import net.galtavan.sonic.mathkids.widgets.AutoFitLabel;
@@ -27,11 +25,10 @@ public class ResultScreen extends BaseGameScreen {
 
     @Override
     public void onResult(boolean correct) {
-        SoundAssets sounds = this.game.sounds;
         if (correct) {
-            sounds.playCorrect();
+            this.game.sounds.playCorrect();
         } else {
-            sounds.playWrong();
+            this.game.sounds.playWrong();
         }
 
         this.game.settings.recordComparison(correct);
@@ -59,8 +56,7 @@ public class ResultScreen extends BaseGameScreen {
                 this.currentItem = new MathItem(this.game.operation, this.currentItem.getCorrectAnswer(), this.game.atlases.getAtlas(), 0, this.game.settings);
                 // move every tile back to its start position
                 this.dragTiles.forEach((d) -> {
-                    Vector2 pos = d.position;
-                    d.addAction(Actions.sequence(Actions.moveTo(pos.x, pos.y), Actions.scaleTo(0.8F, 0.8F), Actions.fadeIn(0.15F)));
+                    d.addAction(Actions.sequence(Actions.moveTo(d.position.x, d.position.y), Actions.scaleTo(0.8F, 0.8F), Actions.fadeIn(0.15F)));
                 });
                 this.firstNumberLabel.addAction(Actions.sequence(Actions.run(() -> {
                     this.firstNumberLabel.setNumber(this.currentItem.getFirstOperand());

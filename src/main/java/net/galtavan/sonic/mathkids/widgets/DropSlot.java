@@ -3,7 +3,6 @@ package net.galtavan.sonic.mathkids.widgets;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Align;
 import net.galtavan.sonic.mathkids.model.StyledImage;
 
@@ -22,8 +21,7 @@ public class DropSlot extends Group {
 	private boolean pressed = false;
 
 	public DropSlot(StyledImage styled, float x, float y) {
-		Drawable image = styled.getImage();
-		answerBackground = new Image(image);
+		answerBackground = new Image(styled.getImage());
 		addActor(answerBackground);
 
 		answerLabel = new AutoFitLabel("25", styled.getStyle());
