@@ -8,31 +8,31 @@ import java.util.Arrays;
 public class DivisionProblem extends Problem {
 
     public DivisionProblem(int excluded, int count) {
-        // Floats let f / s produce a fractional c. The f % s != 0 check rejects those, so only
-        // exact divisions survive.
-        float f, s, c;
+        // Floats let dividend / divisor produce a fractional quotient. The dividend % divisor != 0
+        // check rejects those, so only exact divisions survive.
+        float dividend, divisor, quotient;
         // Quotients below 2 and the excluded value are also rejected. For example, with count <
         // 10, 32 / 8 = 4 is kept but 6 / 4 is not.
         do {
             if (count < 10) {
-                f = MathUtils.random(4, 32);
-                s = MathUtils.random(2, 8);
+                dividend = MathUtils.random(4, 32);
+                divisor = MathUtils.random(2, 8);
             } else if (count < 20) {
-                f = MathUtils.random(4, 99);
-                s = MathUtils.random(2, 20);
+                dividend = MathUtils.random(4, 99);
+                divisor = MathUtils.random(2, 20);
             } else if (count < 30) {
-                f = MathUtils.random(5, 200);
-                s = MathUtils.random(2, 50);
+                dividend = MathUtils.random(5, 200);
+                divisor = MathUtils.random(2, 50);
             } else {
-                f = MathUtils.random(10, 1000);
-                s = MathUtils.random(5, 100);
+                dividend = MathUtils.random(10, 1000);
+                divisor = MathUtils.random(5, 100);
             }
-            c = f / s;
-        } while (c == excluded || c < 2 || f % s != 0);
+            quotient = dividend / divisor;
+        } while (quotient == excluded || quotient < 2 || dividend % divisor != 0);
 
-        firstOperand = (int) f;
-        secondOperand = (int) s;
-        correctAnswer = (int) c;
+        firstOperand = (int) dividend;
+        secondOperand = (int) divisor;
+        correctAnswer = (int) quotient;
 
         if (count < 10) {
             generateOptions(1, 3);

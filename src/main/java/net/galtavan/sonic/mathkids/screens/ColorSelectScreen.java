@@ -37,18 +37,18 @@ public class ColorSelectScreen extends BaseMenuScreen {
 
   @Override public void show() {
     super.show();
-    final float f = 0.15f;
+    final float fadeTime = 0.15f;
 
     Actor logoImage = new Image(game.atlases.getAtlas().getDrawable("color-logo_" + game.settings.getLanguage()));
     logoImage.setVisible(false);
     logoImage.setPosition(365f, 1425f);
-    logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     menuGroup.addActor(logoImage);
 
     Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_choose-color_" + game.settings.getLanguage()));
     textImage.setVisible(false);
     textImage.setPosition(140f, 1325f);
-    textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     menuGroup.addActor(textImage);
 
     for (int i = 0; i < 9; i++) {

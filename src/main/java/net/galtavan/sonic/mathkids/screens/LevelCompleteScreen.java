@@ -45,18 +45,18 @@ public class LevelCompleteScreen extends BaseMenuScreen {
 
   @Override public void show() {
     super.show();
-    final float f = 0.15f;
+    final float fadeTime = 0.15f;
 
     Actor topText = new Image(game.atlases.getAtlas().getDrawable("text_next_level_top_" + game.settings.getLanguage()));
     topText.setPosition(540, 1575, Align.center);
     topText.setVisible(false);
-    topText.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    topText.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     menuGroup.addActor(topText);
 
     Actor face = new Image(game.atlases.getAtlas().getDrawable("face_good_big"));
     face.setPosition(540, 1245, Align.center);
     face.setVisible(false);
-    face.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    face.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     menuGroup.addActor(face);
 
     // stars rating
@@ -85,7 +85,7 @@ public class LevelCompleteScreen extends BaseMenuScreen {
     Actor bottomText = new Image(game.atlases.getAtlas().getDrawable("text_next_level_bottom_" + game.settings.getLanguage()));
     bottomText.setPosition(540, 700, Align.center);
     bottomText.setVisible(false);
-    bottomText.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    bottomText.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     menuGroup.addActor(bottomText);
 
     // yes button

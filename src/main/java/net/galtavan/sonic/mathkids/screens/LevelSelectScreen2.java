@@ -57,7 +57,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
   @Override public void show() {
     super.show();
     boolean isTableMode = game.operation == Operation.MULTIPLICATION;
-    final float f = 0.15f;
+    final float fadeTime = 0.15f;
 
     contentGroup = new Group();
 
@@ -88,7 +88,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
     Actor logoImage = new Image(game.atlases.getAtlas().getDrawable(appendOperationSuffix("logo")));
     logoImage.setVisible(false);
     logoImage.setPosition(540, 1700, Align.center);
-    logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     contentGroup.addActor(logoImage);
 
     // select level text
@@ -96,7 +96,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
     Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_select_" + levelLabel + game.settings.getLanguage()));
     textImage.setPosition(540, 1425, Align.center);
     textImage.setVisible(false);
-    textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     contentGroup.addActor(textImage);
 
     // level buttons
@@ -118,7 +118,7 @@ public class LevelSelectScreen2 extends CircleBaseScreen implements BackListener
         levelButtons[index].setVisible(false);
         // The delays stagger by index. Slot 8 waits 8 / 5 * 0.15 = 0.24 s and stays at alpha 0
         // until its fade begins.
-        levelButtons[index].addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.delay(index / 5f * f), Actions.fadeIn(f)));
+        levelButtons[index].addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.delay(index / 5f * fadeTime), Actions.fadeIn(fadeTime)));
         contentGroup.addActor(levelButtons[index]);
         // Copied to a final variable so the listener captures it. showLevel always receives 1 to
         // 9, so in table mode the slot labelled 2 starts level 1.

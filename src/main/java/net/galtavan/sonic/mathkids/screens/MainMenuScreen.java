@@ -51,23 +51,23 @@ public class MainMenuScreen extends CircleBaseScreen {
   }
 
   /**
-   * Fades out every menu actor, then runs action once. Every fade uses the same f, so when the
-   * logo's fade ends the rest have ended too.
+   * Fades out every menu actor, then runs action once. Every fade uses the same fadeTime, so when
+   * the logo's fade ends the rest have ended too.
    */
   private void hideButtonsThen(Runnable action) {
     game.sounds.playClick();
-    float f = 0.15f;
-    exitButton.addAction(Actions.fadeOut(f));
-    playButton.addAction(Actions.fadeOut(f));
-    soundOnButton.addAction(Actions.fadeOut(f));
-    soundOffButton.addAction(Actions.fadeOut(f));
-    colorButton.addAction(Actions.fadeOut(f));
-    shareButton.addAction(Actions.fadeOut(f));
-    langButton.addAction(Actions.fadeOut(f));
-    rateButton.addAction(Actions.fadeOut(f));
+    float fadeTime = 0.15f;
+    exitButton.addAction(Actions.fadeOut(fadeTime));
+    playButton.addAction(Actions.fadeOut(fadeTime));
+    soundOnButton.addAction(Actions.fadeOut(fadeTime));
+    soundOffButton.addAction(Actions.fadeOut(fadeTime));
+    colorButton.addAction(Actions.fadeOut(fadeTime));
+    shareButton.addAction(Actions.fadeOut(fadeTime));
+    langButton.addAction(Actions.fadeOut(fadeTime));
+    rateButton.addAction(Actions.fadeOut(fadeTime));
     // The action is chained only to the logo. Giving the logo a longer fade would run the
     // navigation while other buttons are still fading.
-    logoImage.addAction(Actions.sequence(Actions.fadeOut(f), Actions.run(action)));
+    logoImage.addAction(Actions.sequence(Actions.fadeOut(fadeTime), Actions.run(action)));
   }
 
   /**

@@ -34,7 +34,7 @@ public class ModeSelectScreen extends BaseMenuScreen {
 
   @Override public void show() {
     super.show();
-    final float f = 0.15f;
+    final float fadeTime = 0.15f;
 
     Actor logoImage = new Image(game.atlases.getAtlas().getDrawable("logo_" + game.settings.getLanguage()));
     // The scale and rotation act about the origin, which is set to the centre. Because setPosition
@@ -45,13 +45,13 @@ public class ModeSelectScreen extends BaseMenuScreen {
     logoImage.setRotation(-12.5f);
     logoImage.setPosition(540, 1800, Align.center);
     logoImage.setVisible(false);
-    logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    logoImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     menuGroup.addActor(logoImage);
 
     Actor textImage = new Image(game.atlases.getAtlas().getDrawable("text_select_mode_" + game.settings.getLanguage()));
     textImage.setPosition(240f, 1650f);
     textImage.setVisible(false);
-    textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(f)));
+    textImage.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(true), Actions.fadeIn(fadeTime)));
     menuGroup.addActor(textImage);
 
     // y grows upward, so rows[2] is the top row. The right column is placed 100 lower than the
